@@ -1,0 +1,161 @@
+package app.guide;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltalor.aahelper.data.models.AppToManage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * RecyclerView adapter listing apps together with the state of their runtime permissions.
+ *
+ * Also keeps a map from permission name to the string resource of its group label.
+ */
+public final class PermissionAppsAdapter extends BaseAppsAdapter {
+
+    /**
+     * Keys follow the order of the table in the constructor. Several permissions share one label
+     * resource, so keys are unique but values repeat.
+     */
+    public final LinkedHashMap permissionLabels;
+
+    public PermissionAppsAdapter(Context context, List<AppToManage> apps) {
+        super(context, apps);
+        // Each pair is a permission name and its label resource. Permissions with the same
+        // resource form one group, e.g. CALL_PHONE, READ_PHONE_STATE and ANSWER_PHONE_CALLS.
+        T0.d_2[] labels = new T0.d_2[]{
+                new T0.d_2(Manifest.permission.CALL_PHONE, 2131820749),
+                new T0.d_2(Manifest.permission.READ_PHONE_STATE, 2131820749),
+                new T0.d_2(Manifest.permission.ANSWER_PHONE_CALLS, 2131820749),
+                new T0.d_2(Manifest.permission.READ_CONTACTS, 2131820745),
+                new T0.d_2(Manifest.permission.WRITE_CONTACTS, 2131820745),
+                new T0.d_2(Manifest.permission.GET_ACCOUNTS, 2131820745),
+                new T0.d_2(Manifest.permission.ACCESS_FINE_LOCATION, 2131820746),
+                new T0.d_2(Manifest.permission.ACCESS_COARSE_LOCATION, 2131820746),
+                new T0.d_2(Manifest.permission.ACCESS_BACKGROUND_LOCATION, 2131820746),
+                new T0.d_2(Manifest.permission.RECEIVE_SMS, 2131820750),
+                new T0.d_2(Manifest.permission.SEND_SMS, 2131820750),
+                new T0.d_2(Manifest.permission.READ_SMS, 2131820750),
+                new T0.d_2(Manifest.permission.READ_EXTERNAL_STORAGE, 2131820751),
+                new T0.d_2(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2131820751),
+                new T0.d_2(Manifest.permission.ACCESS_MEDIA_LOCATION, 2131820751),
+                new T0.d_2(Manifest.permission.READ_CALENDAR, 2131820742),
+                new T0.d_2(Manifest.permission.WRITE_CALENDAR, 2131820742),
+                new T0.d_2(Manifest.permission.RECORD_AUDIO, 2131820747),
+                new T0.d_2(Manifest.permission.CAMERA, 2131820744),
+                new T0.d_2(Manifest.permission.ACTIVITY_RECOGNITION, 2131820741),
+                new T0.d_2(Manifest.permission.BLUETOOTH_SCAN, 2131820748),
+                new T0.d_2(Manifest.permission.BLUETOOTH_CONNECT, 2131820748),
+                new T0.d_2(Manifest.permission.READ_CALL_LOG, 2131820743)
+        };
+        // The 23 passed here equals the number of pairs in the table; keep the two in step when
+        // adding entries.
+        LinkedHashMap map = new LinkedHashMap<>(U0.q_2.U(23));
+        U0.q_2.V(map, labels);
+        permissionLabels = map;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        e1.j_2.f(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427379, parent, false);
+        e1.j_2.c(view);
+        return new PermissionViewHolder(this, view);
+    }
+
+    /**
+     * The cast requires every holder created above to be an AppViewHolder2 subclass.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AppViewHolder2) holder).bind(items.get(position));
+    }
+
+    /**
+     * Returns the dangerous (runtime) permissions requested by the package that are not granted.
+     *
+     * A few permissions are always ignored; unknown permissions are skipped and any other
+     * failure yields an empty list.
+     */
+    public List<String> getDangerousPermissions(String packageName) {
+        e1.j_2.f(packageName, "packageName");
+        PackageManager pm = context.getPackageManager();
+        try {
+            // GET_PERMISSIONS is needed for requestedPermissions to be filled. A package that is
+            // not installed throws here, and the outer catch handles it.
+            PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
+            String[] permissions = packageInfo.requestedPermissions;
+            // The array is null when the app requests no permissions.
+            if (permissions == null) return U0.n.d;
+
+            Iterable requested = U0.c_2.M0(permissions);
+            // These three are never reported, even when they are dangerous and denied.
+            Collection excludedPermissions = U0.f_2.V(new String[]{
+                    "com.google.android.gms.permission.CAR_SPEED",
+                    "com.google.android.googleapps.permission.GOOGLE_AUTH.cp",
+                    Manifest.permission.POST_NOTIFICATIONS
+            });
+            List<String> dangerousPermissions = new ArrayList<>();
+            Iterable candidates;
+            if (excludedPermissions.isEmpty()) {
+                candidates = U0.d_2.j0(requested);
+            } else {
+                // The filter keeps request order, and duplicates in the requested array survive
+                // it.
+                ArrayList<Object> kept = new ArrayList<>();
+                for (Object candidate : requested) {
+                    if (!excludedPermissions.contains(candidate)) {
+                        kept.add(candidate);
+                    }
+                }
+                candidates = kept;
+            }
+            for (String permission : (Iterable<String>) candidates) {
+                try {
+                    // Flags 0 suffice because only protectionLevel is read. A name the system
+                    // doesn't know throws and is skipped by the inner catch, so the remaining
+                    // permissions are still checked.
+                    PermissionInfo permInfo = pm.getPermissionInfo(permission, 0);
+                    // The mask strips flag bits, so a level such as dangerous|instant still equals
+                    // PROTECTION_DANGEROUS.
+                    if ((permInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS &&
+                        pm.checkPermission(permission, packageName) == PackageManager.PERMISSION_DENIED) {
+                        e1.j_2.c(permission);
+                        dangerousPermissions.add(permission);
+                    }
+                } catch (PackageManager.NameNotFoundException ignored) {}
+            }
+            return U0.d_2.j0(dangerousPermissions);
+        } catch (Exception e) {
+            return U0.n.d;
+        }
+    }
+
+    /**
+     * Returns a summary message describing the permission status for an app.
+     */
+    public String getPermissionSummary(AppToManage app, Context context) {
+        e1.j_2.f(app, "app");
+        e1.j_2.f(context, "context");
+        // Each call queries the package manager again for every requested permission.
+        int resId = getDangerousPermissions(app.packageName).isEmpty()
+                ? 2131820571
+                : 2131820753;
+        String string = context.getString(resId);
+        e1.j_2.c(string);
+        return string;
+    }
+}

@@ -1,0 +1,66 @@
+package app.guide;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weltalor.aahelper.R;
+import com.weltalor.aahelper.data.models.AppToManage;
+
+/**
+ * Binds one app row for the permissions screen: name, permission summary, a settings button and an
+ * icon.
+ */
+public final class PermissionViewHolder
+        extends AppViewHolder2
+{
+  public final PermissionAppsAdapter adapter;
+  public final Button actionButton;
+  public final ImageView iconView;
+  public final TextView nameView;
+  public final TextView statusView;
+
+  public PermissionViewHolder(PermissionAppsAdapter permissionAppsAdapter, View inflate) {
+    super(inflate);
+    this.adapter = permissionAppsAdapter;
+    View v1 = inflate.findViewById(R.id.tvAppName);
+    e1.j_2.e(v1, "findViewById(...)");
+    this.nameView = (TextView) v1;
+    View v2 = inflate.findViewById(R.id.tvAppStatus);
+    e1.j_2.e(v2, "findViewById(...)");
+    this.statusView = (TextView) v2;
+    View v3 = inflate.findViewById(R.id.btnSettings);
+    e1.j_2.e(v3, "findViewById(...)");
+    this.actionButton = (Button) v3;
+    // All four ids must exist in the inflated layout, or construction fails.
+    View v4 = inflate.findViewById(R.id.ivAppIcon);
+    e1.j_2.e(v4, "findViewById(...)");
+    this.iconView = (ImageView) v4;
+  }
+
+  @Override
+  public final void bind(AppToManage app) {
+        e1.j_2.f(app, "app");
+        nameView.setText(app.name);
+        PermissionAppsAdapter permissionAppsAdapter = this.adapter;
+        Context context = permissionAppsAdapter.context;
+        e1.j_2.f(context, "context");
+
+        String statusText;
+        // Only previously installed apps get a permission summary. Others show "unavailable".
+        if (app.isPreviousInstalled) {
+            statusText = permissionAppsAdapter.getPermissionSummary(app, context);
+        } else {
+            statusText = context.getString(R.string.status_unavailable);
+            e1.j_2.c(statusText);
+        }
+        statusView.setText(statusText);
+        // Both listeners are attached even for unavailable apps. The button opens system app
+        // details, and the icon shows the permission dialog.
+        AppButtonClickListener onLongItemPermissionClickListener = new AppButtonClickListener(0, permissionAppsAdapter, app);
+        actionButton.setOnClickListener(onLongItemPermissionClickListener);
+       iconView.setOnClickListener(new AppButtonClickListener(1, permissionAppsAdapter, app));
+    }
+}

@@ -1,0 +1,56 @@
+package app.navigation;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+
+import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
+
+/**
+ * The constructor picks the mode. Activity mode (kind 0) starts enabled, and FragmentManager mode
+ * (kind 1) starts disabled.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Object target;
+    public final int kind;
+
+    public BackPressCallback(MainActivity activity) {
+        super(true);
+        this.kind = 0;
+        this.target = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (this.kind) {
+            case 0:
+                int i = MainActivity.INITIAL_INDEX;
+                MainActivity mainActivity = (MainActivity) this.target;
+                // onStop runs on every call. Only the first call while enabled disables the
+                // callback and then calls the dispatcher's c().
+                mainActivity.onStop();
+                if (isEnabled()) {
+                    setEnabled(false);
+                    mainActivity.getOnBackPressedDispatcher().c();
+                    return;
+                }
+                return;
+            default:
+                FragmentManager fragmentManager = (FragmentManager) this.target;
+                // After x(true), N() runs when h is enabled; otherwise g.c() runs.
+                fragmentManager.x(true);
+                if (fragmentManager.h.isEnabled()) {
+                    fragmentManager.N();
+                    return;
+                } else {
+                    fragmentManager.g.c();
+                    return;
+                }
+        }
+    }
+
+    public BackPressCallback(FragmentManager fragmentManager) {
+        super(false);
+        this.kind = 1;
+        this.target = fragmentManager;
+    }
+}

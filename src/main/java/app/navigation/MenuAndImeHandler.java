@@ -1,0 +1,90 @@
+package app.navigation;
+
+import app.input.InputContentSource;
+import compat.ContentInfoBuilder;
+import compat.ContentInfoBuilderImpl;
+import compat.ContentPayload;
+import compat.ViewSupport;
+import content.InputContentInfo2;
+import runtime.Checks;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.material.navigation.f_2;
+import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
+
+/**
+ * The host is untyped. a() casts it to MainActivity and commitContent() casts it to View, so a
+ * host supports only the entry point matching its type.
+ */
+public final class MenuAndImeHandler implements f_2 {
+    public final Object host;
+
+    public MenuAndImeHandler(Object obj) {
+        this.host = obj;
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        int k = MainActivity.INITIAL_INDEX;
+        MainActivity activity = (MainActivity) this.host;
+        Checks.checkParameter(activity, "this$0");
+        Checks.checkParameter(menuItem, "menuItem");
+        activity.navigateToMenuItem(menuItem);
+        // Always reports true after navigating.
+        return true;
+    }
+
+    public boolean commitContent(InputContentInfo2 inputContentInfo2, int i, Bundle bundle) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean equals = false;
+        // From API 25, flag bit 1 asks for read permission before the content is used. If the
+        // request fails, the method logs and returns false.
+        if (sdkInt >= 25 && (i & 1) != 0) {
+            try {
+                ((InputContentSource) inputContentInfo2.wrapped).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return equals;
+            }
+            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContentInfo2.wrapped).getRawInfo();
+            // The caller's bundle is copied rather than modified before the raw info is added.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ClipDescription description = ((InputContentSource) inputContentInfo2.wrapped).getDescription();
+        InputContentSource source = (InputContentSource) inputContentInfo2.wrapped;
+        ClipData clipData = new ClipData(description, new ClipData.Item(source.getContentUri()));
+        ContentInfoBuilder builder;
+        // From API 31 InputContentInfo2 is the builder; older devices use the fallback impl. Both
+        // use source 2.
+        if (sdkInt >= 31) {
+            builder = new InputContentInfo2(clipData, 2);
+        } else {
+            ContentInfoBuilderImpl impl = new ContentInfoBuilderImpl();
+            builder = impl;
+            impl.clip = clipData;
+            impl.source = 2;
+        }
+        builder.setLinkUri(source.getLinkUri());
+        builder.setExtras(bundle);
+        ContentPayload build = builder.build();
+        View view = (View) this.host;
+        // Returns true only when performReceiveContent returns null.
+        if (ViewSupport.performReceiveContent(view, build) == null) {
+            equals = true;
+        }
+        return equals;
+    }
+}

@@ -1,0 +1,105 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
+import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
+
+import app.manage.SharedViewModel;
+import flow.SettingsStateFlow;
+import runtime.Checks;
+
+/**
+ * One class serves two buttons. Index 0 depends on the current destination, and any other index
+ * steps one item forward.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public NavigationClickListener(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        switch (this.index) {
+            case 0: {
+                int i = MainActivity.INITIAL_INDEX;
+                Checks.checkParameter(mainActivity, "this$0");
+                SharedViewModel sharedViewModel = mainActivity.sharedViewModel;
+                if (sharedViewModel == null) {
+                    Checks.throwUninitialized("sharedViewModel");
+                    throw null;
+                }
+                Integer value = (Integer) sharedViewModel.navigationState.destinationId.getValue();
+                // On destination 2131231026 this selects and checks item 2131231130, then
+                // navigates to 2131230950 with contentType "results".
+                if (value == null || value.intValue() != 2131231026) {
+                    // On 2131231165 or 2131231130 it pops the back stack and restores
+                    // previousItemId. Any other destination, including a null one, steps one item
+                    // back.
+                    if ((value == null || value.intValue() != 2131231165) && (value == null || value.intValue() != 2131231130)) {
+                        mainActivity.selectAdjacentItem(-1);
+                    } else {
+                        NavController navController = mainActivity.navController;
+                        if (navController == null) {
+                            Checks.throwUninitialized("navController");
+                            throw null;
+                        }
+                        // The pop happens first, so the restored selection is applied after the
+                        // back stack changes.
+                        navController.popBackStack();
+                        SharedViewModel sharedViewModel2 = mainActivity.sharedViewModel;
+                        if (sharedViewModel2 == null) {
+                            Checks.throwUninitialized("sharedViewModel");
+                            throw null;
+                        }
+                        Number number = sharedViewModel2.previousItemId;
+                        // With no previousItemId, only the pop happens.
+                        if (number != null) {
+                            Integer previousId = number.intValue();
+                            SettingsStateFlow settingsStateFlow = sharedViewModel2.selectedItemFlow;
+                            settingsStateFlow.getClass();
+                            settingsStateFlow.updateState(null, previousId);
+                        }
+                    }
+                } else {
+                    SharedViewModel sharedViewModel3 = mainActivity.sharedViewModel;
+                    if (sharedViewModel3 == null) {
+                        Checks.throwUninitialized("sharedViewModel");
+                        throw null;
+                    }
+                    sharedViewModel3.selectItem(2131231130);
+                    NavigationView navigationView = mainActivity.drawerNav;
+                    if (navigationView == null) {
+                        Checks.throwUninitialized("drawerNav");
+                        throw null;
+                    }
+                    navigationView.setCheckedItem(2131231130);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("contentType", "results");
+                    NavController navController2 = mainActivity.navController;
+                    if (navController2 == null) {
+                        Checks.throwUninitialized("navController");
+                        throw null;
+                    }
+                    navController2.navigate(2131230950, bundle);
+                }
+                return;
+            }
+            default: {
+                int i2 = MainActivity.INITIAL_INDEX;
+                Checks.checkParameter(mainActivity, "this$0");
+                // Every index other than 0 moves forward by one.
+                mainActivity.selectAdjacentItem(1);
+                return;
+            }
+        }
+    }
+}

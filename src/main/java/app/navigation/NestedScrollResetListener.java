@@ -1,0 +1,42 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
+
+import runtime.Checks;
+
+/**
+ * Every destination change resets the shared NestedScrollView to its origin, so a new screen never
+ * opens part-way down.
+ */
+public final class NestedScrollResetListener implements NavController.OnDestinationChangedListener {
+    public final MainActivity activity;
+
+    public NestedScrollResetListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
+        int i = MainActivity.INITIAL_INDEX;
+        MainActivity mainActivity = this.activity;
+        Checks.checkParameter(mainActivity, "this$0");
+        Checks.checkParameter(navController, "<anonymous parameter 0>");
+        Checks.checkParameter(navDestination, "destination");
+        NestedScrollView nestedScrollView = mainActivity.nestedScrollView;
+        // The deltas are the negated current offsets. For example, scrollX 0 and scrollY 840 give
+        // deltas 0 and -840.
+        if (nestedScrollView != null) {
+            // Scroll the content back to its top-left corner.
+            nestedScrollView.u(0 - nestedScrollView.getScrollX(), false, 0 - nestedScrollView.getScrollY());
+        } else {
+            Checks.throwUninitialized("nestedScrollView");
+            throw null;
+        }
+    }
+}

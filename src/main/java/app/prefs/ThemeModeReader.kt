@@ -1,0 +1,17 @@
+package app.prefs
+
+import android.content.Context
+import app.settings.store.getDataStore2
+import kotlinx.coroutines.flow.first
+
+/**
+ * Lee una sola vez el valor guardado en DataStore; devuelve "system" si no existe.
+ * @param context Contexto para acceder a DataStore
+ */
+class ThemeModeReader(private val context: Context) {
+    suspend fun read(): String {
+        // Reads one snapshot only, so later changes are not seen by this call.
+        val preferences = context.getDataStore2().data.first()
+        return preferences[LanguageMapper.key] ?: "system"
+    }
+}

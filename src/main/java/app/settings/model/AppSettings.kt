@@ -1,0 +1,9 @@
+package app.settings.model
+
+/**
+ * Application settings model (theme, language).
+ */
+data class AppSettings(
+    val theme: String = "light",
+    val language: String = "system"
+)

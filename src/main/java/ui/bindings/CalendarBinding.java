@@ -1,0 +1,70 @@
+package ui.bindings;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.s_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import support.ActionBaseDelegate;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.tabs.TabLayout;
+
+import res.StyleableAttrs;
+
+/**
+ * Holds calendar parts as plain Objects because the two constructors store different things:
+ * values resolved from the theme, or inflated views.
+ */
+public final class CalendarBinding {
+    public final Object scrollView;
+    public final Object tabLayout;
+    public final Object titleText;
+    public final Object subtitleText;
+    public final Object dateText;
+    public final Object previousButton;
+    public final Object nextButton;
+    public final Object pager;
+
+    public CalendarBinding(Context context) {
+        // The indexes below are positions in StyleableAttrs.materialCalendar. getResourceId
+        // returns 0 when an attribute is unset.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ActionBaseDelegate.resolveTypedValue(context, 2130903811, MaterialCalendar.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
+        this.scrollView = s_2.b(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.tabLayout = s_2.b(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.titleText = s_2.b(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.subtitleText = s_2.b(context, obtainStyledAttributes.getResourceId(5, 0));
+        // Read here because the TypedArray must not be used after recycle.
+        ColorStateList colorStateList = ActionBaseDelegate.getColorStateList(context, obtainStyledAttributes, 7);
+        this.dateText = s_2.b(context, obtainStyledAttributes.getResourceId(9, 0));
+        this.previousButton = s_2.b(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.nextButton = s_2.b(context, obtainStyledAttributes.getResourceId(10, 0));
+        Paint paint = new Paint();
+        // In this constructor pager holds a Paint, not a ViewPager2.
+        this.pager = paint;
+        paint.setColor(colorStateList.getDefaultColor());
+        // Recycle last, so every attribute read above must come before it.
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * Parameter order differs from field order, so arguments must be matched by position, not by
+     * field layout.
+     */
+    public CalendarBinding(ScrollView scrollView, TextView textView, TextView textView2, ImageButton imageButton, TabLayout tabLayout, TextView textView3, ImageButton imageButton2, ViewPager2 viewPager2) {
+        this.scrollView = scrollView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.previousButton = imageButton;
+        this.tabLayout = tabLayout;
+        this.dateText = textView3;
+        this.nextButton = imageButton2;
+        this.pager = viewPager2;
+    }
+}
