@@ -1,7 +1,7 @@
 package app.compat;
 
 import app.navigation.MenuAndImeHandler;
-import compat.ViewSupport;
+import compat.ViewCompat;
 import util.ViewChecks;
 
 import android.view.accessibility.AccessibilityManager;
@@ -35,7 +35,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             // Uses View's importantForAccessibility constants: 2 (no) while touch exploration is
             // on, 1 (yes) once it is off.
             int mode = z ? 2 : 1;
-            WeakHashMap viewMap = ViewSupport.viewMap;
+            WeakHashMap viewMap = ViewCompat.viewRegistry;
             endIconDelegate.d.setImportantForAccessibility(mode);
         }
     }

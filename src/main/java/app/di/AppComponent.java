@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Root component built from the module and the Application instance.
  */
 public final class AppComponent implements AndroidInjector {
-    public final Factory applicationFactory;
+    public final dagger.internal.Factory applicationFactory;
     public final Provider contextProvider;
     public final AppComponent self = this;
     public final InjectorProvider mainActivityInjectorProvider = new InjectorProvider(this, 0);
@@ -30,7 +30,7 @@ public final class AppComponent implements AndroidInjector {
     public final ViewModelFactories viewModelFactories;
 
     public AppComponent(AppModule appModule, Application application) {
-        Factory create = InstanceFactory.create(application);
+        dagger.internal.Factory create = InstanceFactory.create(application);
         this.applicationFactory = create;
         // The context provider must exist before the repository provider, which reads it.
         // DoubleCheck makes each value get created once per component.

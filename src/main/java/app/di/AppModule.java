@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.settings.store.AppSettingsWrapper;
+import app.settings.store.PreferencesSettingsFlow;
 import app.settings.store.SettingsDataStoreKt;
 import app.settings.store.SettingsRepository;
 import app.settings.store.SettingsRepositoryImpl;
@@ -33,7 +33,7 @@ public final class AppModule {
         // Throws NullPointerException naming the parameter when it is null.
         Intrinsics.checkNotNullParameter(settingsRepository, "repository");
         Flow data = SettingsDataStoreKt.getDataStore(((SettingsRepositoryImpl) settingsRepository).context).getData();
-        return new AppSettingsWrapper(data, 1);
+        return new PreferencesSettingsFlow(data);
     }
 
     /**

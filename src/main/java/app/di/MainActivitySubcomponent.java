@@ -32,7 +32,7 @@ public final class MainActivitySubcomponent implements AndroidInjector {
      * HomeFragment uses this subcomponent's provider.
      */
     public final DispatchingAndroidInjector dispatchingInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.newMapBuilder(2).put(MainActivity.class, this.appComponent.mainActivityInjectorProvider).put(HomeFragment.class, this.homeFragmentInjectorProvider).build(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) MapBuilder.newMapBuilder(2).put(MainActivity.class, this.appComponent.mainActivityInjectorProvider).put(HomeFragment.class, this.homeFragmentInjectorProvider).build(), Collections.emptyMap());
     }
 
     @Override // dagger.android.AndroidInjector

@@ -25,9 +25,9 @@ public final class AppActionClickListener
     @Override
     public final void onClick(View v) {
         AppListAdapter this$0 = this.adapter;
-        e1.j_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppToManage app = this.app;
-        e1.j_2.f(app, "$app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "$app");
         boolean installed = this.installed;
         String pkg = app.packageName;
         Context context = this$0.context;

@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.weltalor.aahelper.R;
 import com.weltalor.aahelper.data.models.AppToManage;
 
@@ -40,9 +41,9 @@ public final class AppButtonClickListener
     switch(this.id) {
       case 0: {
         PermissionAppsAdapter permissionAppsAdapter = (PermissionAppsAdapter) owner;
-        e1.j_2.f(permissionAppsAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionAppsAdapter, "this$0");
         AppToManage app_ = (AppToManage) app;
-        e1.j_2.f(app_, "$app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app_, "$app");
         // Opens the system app-details screen for this package.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", app_.packageName, null));
@@ -51,9 +52,9 @@ public final class AppButtonClickListener
       }
       case 1: {
         PermissionAppsAdapter this$0 = (PermissionAppsAdapter) owner;
-        e1.j_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppToManage app_ = (AppToManage) app;
-        e1.j_2.f(app_, "$app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app_, "$app");
         // Permissions without an entry in permissionLabels are skipped. If none have labels, the
         // details text is still used with an empty list.
         List<String> dangerousPermissions = this$0.getDangerousPermissions(app_.packageName);
@@ -70,34 +71,33 @@ public final class AppButtonClickListener
               labelIds.add(num);
             }
           }
-          Iterable resourceIds = U0.d_2.j0(U0.d_2.k0(labelIds));
-          Collection arrayList = new ArrayList(U0.g_2.W(resourceIds));
+          Iterable resourceIds = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(labelIds));
+          Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(resourceIds, 10));
           Iterator it2 = resourceIds.iterator();
           while (it2.hasNext()) {
             arrayList.add(context.getString(((Number) it2.next()).intValue()));
           }
           // Labels are joined with ";\n", so "Camera" and "Location" become "Camera;\nLocation".
-          str = context.getString(R.string.permission_details, U0.d_2.a0((List) arrayList, ";\n", null, null, null, 62));
+          str = context.getString(R.string.permission_details, kotlin.collections.CollectionsKt.joinToString((List) arrayList, ";\n", "", "", -1, "...", null));
 
         } else {
           str = this$0.context.getString(R.string.title_all_permissions);
         }
-        e1.j_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         // The dialog uses the app name as title, the text above as message and a single close
         // button.
-        w0.b_2 dialogBuilder = new w0.b_2(this$0.context);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this$0.context);
         String str2 = app_.name;
-        androidx.appcompat.app.e_2 alertController = (androidx.appcompat.app.e_2) dialogBuilder.e;
-        alertController.d = str2;
-        alertController.f = str;
-        alertController.g = this$0.context.getString(R.string.act_close);
-        dialogBuilder.a().show();
+        dialogBuilder.setTitle(str2);
+        dialogBuilder.setMessage(str);
+        dialogBuilder.setPositiveButton(this$0.context.getString(R.string.act_close), null);
+        dialogBuilder.create().show();
         break;
       }
       default:{
         // Every id other than 0 and 1 is treated as navigation: owner must be a NavController and
         // app an AppBarConfiguration.
-        NavigationUI.c((NavController) owner, (AppBarConfiguration) app, view);
+        NavigationUI.navigateUp((NavController) owner, (AppBarConfiguration) app);
         break;
       }
     }

@@ -45,10 +45,10 @@ public final class AppListAdapter
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e1.j_2.f(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
     View inflate = from.inflate(R.layout.item_app_download, parent, false);
-    e1.j_2.c(inflate);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
     return new AppViewHolder(this, inflate);
   }
 
@@ -57,10 +57,10 @@ public final class AppListAdapter
    * the text comes from the passed context.
    */
   public final String getStatusText(AppToManage app, Context context) {
-        e1.j_2.f(app, "app");
-        e1.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String packageName = app.packageName;
-        e1.j_2.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         boolean isInstalled;
         try {
             this.context.getPackageManager().getPackageInfo(packageName, 0);
@@ -69,7 +69,7 @@ public final class AppListAdapter
             isInstalled = false;
         }
         String statusText = context.getString(isInstalled ? R.string.status_installed : R.string.status_not_installed);
-        e1.j_2.c(statusText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(statusText);
         return statusText;
     }
 }

@@ -26,23 +26,23 @@ public final class AppViewHolder
         this.adapter = adapter;
         // The layout must contain all three ids, or the cast or non-null check fails.
         View findViewById = view.findViewById(R.id.tvAppName);
-        e1.j_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvAppStatus);
-        e1.j_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         statusView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.btnAppAction);
-        e1.j_2.e(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         actionButton = (Button) findViewById3;
     }
 
   @Override
   public void bind(AppToManage app) {
-        e1.j_2.f(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
         nameView.setText(app.name);
         AppListAdapter appListAdapter = this.adapter;
         Context context = appListAdapter.context;
-        e1.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String pkg = app.packageName;
 
         String statusText;
@@ -52,10 +52,10 @@ public final class AppViewHolder
             statusText = appListAdapter.getStatusText(app, context);
         } else {
             statusText = context.getString(R.string.status_unavailable);
-            e1.j_2.c(statusText);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(statusText);
         }
         statusView.setText(statusText);
-        e1.j_2.f(pkg, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pkg, "packageName");
         boolean isInstalled;
         // Checked on every bind, so a rebind reflects installs or removals made since.
         // NameNotFoundException means the package is not installed.

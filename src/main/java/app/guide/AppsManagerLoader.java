@@ -5,17 +5,17 @@ import com.weltalor.aahelper.presentation.ui.fragments.guide.BaseAppsManagerFrag
 /**
  * Coroutine body that refreshes the adapter of a BaseAppsManagerFragment.
  */
-public final class AppsManagerLoader extends X0.g_2 implements d1.p_2 {
+public final class AppsManagerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BaseAppsManagerFragment fragment;
 
-    public AppsManagerLoader(BaseAppsManagerFragment fragment, V0.d_2 continuation) {
+    public AppsManagerLoader(BaseAppsManagerFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final V0.d_2 create(Object value, V0.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new AppsManagerLoader(fragment, completion);
     }
 
@@ -23,18 +23,18 @@ public final class AppsManagerLoader extends X0.g_2 implements d1.p_2 {
     public final Object invoke(Object value, Object completion) {
         // A fresh instance is built per call, so no state carries over between runs. Its body then
         // runs at once, and invoke returns the same value invokeSuspend returns.
-        AppsManagerLoader l = (AppsManagerLoader) create((n1.w_2) value, (V0.d_2) completion);
-        T0.i_2 u = T0.i_2.a;
+        AppsManagerLoader l = (AppsManagerLoader) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         l.invokeSuspend(u);
         return u;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        a.a_2.E0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // The body has no suspension points, so it finishes within one invokeSuspend call.
-        fragment.createAdapter().a.b();
-        return T0.i_2.a;
+        fragment.createAdapter().notifyDataSetChanged();
+        return kotlin.Unit.INSTANCE;
     }
 
 }

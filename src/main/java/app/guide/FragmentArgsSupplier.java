@@ -2,8 +2,8 @@ package app.guide;
 
 import android.content.Context;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragment;
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragmentArgs;
@@ -18,8 +18,8 @@ import java.util.List;
  * cast throws.
  */
 public final class FragmentArgsSupplier
-        extends e1.k_2
-        implements d1.a_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0
 {
   public final int id;
   public final Object owner;
@@ -36,20 +36,20 @@ public final class FragmentArgsSupplier
     switch (this.id) {
       case 0:
         AppsDownloadManagerFragment appsDownloadManagerFragment = (AppsDownloadManagerFragment) this.owner;
-        List list = U0.c_2.M0(((AppsDownloadManagerFragmentArgs) appsDownloadManagerFragment.args.getValue()).appsList);
+        List list = kotlin.collections.ArraysKt.toList(((AppsDownloadManagerFragmentArgs) appsDownloadManagerFragment.args.getValue()).appsList);
         // requireContext throws if the fragment is not attached, so this must run only after
         // attachment.
         requireContext = appsDownloadManagerFragment.requireContext();
-        e1.j_2.e(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return new AppListAdapter(requireContext, list);
       case 1:
         AppsPermissionsManagerFragment appsPermissionsManagerFragment = (AppsPermissionsManagerFragment) this.owner;
-        List list2 = U0.c_2.M0(((AppsPermissionsManagerFragmentArgs) appsPermissionsManagerFragment.args.getValue()).appsList);
+        List list2 = kotlin.collections.ArraysKt.toList(((AppsPermissionsManagerFragmentArgs) appsPermissionsManagerFragment.args.getValue()).appsList);
         requireContext = appsPermissionsManagerFragment.requireContext();
-        e1.j_2.e(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return new PermissionAppsAdapter(requireContext, list2);
       case 2:
-        return V_2.h((h0_2) this.owner);
+        return ViewModelKt.getViewModelScope((ViewModel) this.owner);
       case 3:
         // Packs the three numbers into one value, 32 bits each
         l0.f_2 parts = (l0.f_2) this.owner;

@@ -1,6 +1,7 @@
 package app.guide
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.manage.SharedViewModel
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragment
 
@@ -11,8 +12,8 @@ import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManager
 suspend fun FragmentLifecycleLauncher(fragment: AppsDownloadManagerFragment) {
     // Uses the fragment's view lifecycle, not the fragment's own; the cast throws if viewModel
     // holds another type.
-    V_2.k(fragment.viewLifecycleOwner) {
-        (fragment.viewModel.value as SharedViewModel).navigationEvents.flow
-            .collect(FragmentStateCollector(fragment, 0))
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        (fragment.viewModel.value as SharedViewModel).navigationEvents
+            .collect(StateFlowCollector(fragment, 0))
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelStore;
  * are shared across that activity's fragments.
  */
 public final class FragmentProviderSupplier
-        extends e1.k_2
-        implements d1.a_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0
 {
   public final Fragment fragment;
   public final int id;
@@ -31,52 +31,52 @@ public final class FragmentProviderSupplier
         // requireActivity throws IllegalStateException when the fragment is detached, so call only
         // while attached.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        e1.j_2.e(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
       }
       case 1: {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        e1.j_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }
       // Cases 2 to 5 are identical: they return the arguments and fail fast when none were set.
       case 2: {
         Bundle bundle = fragment.getArguments();
         if (bundle == null) {
-          throw new IllegalStateException(F.e_2.e("Fragment ", fragment, " has null arguments"));
+          throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle;
       }
       case 3: {
         Bundle bundle_ = fragment.getArguments();
         if (bundle_ == null) {
-          throw new IllegalStateException(F.e_2.e("Fragment ", fragment, " has null arguments"));
+          throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle_;
       }
       case 4: {
         Bundle bundle__ = fragment.getArguments();
         if (bundle__ == null) {
-          throw new IllegalStateException(F.e_2.e("Fragment ", fragment, " has null arguments"));
+          throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle__;
       }
       case 5: {
         Bundle bundle___ = fragment.getArguments();
         if (bundle___ == null) {
-          throw new IllegalStateException(F.e_2.e("Fragment ", fragment, " has null arguments"));
+          throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle___;
       }
       // Case 6 repeats case 0, and every id above 6 falls to the factory branch.
       case 6: {
         ViewModelStore viewModelStore_ = fragment.requireActivity().getViewModelStore();
-        e1.j_2.e(viewModelStore_, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore_, "requireActivity().viewModelStore");
         return viewModelStore_;
       }
       default: {
         ViewModelProvider.Factory factory_ = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        e1.j_2.e(factory_, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory_, "requireActivity().defaultViewModelProviderFactory");
         return factory_;
       }
     }

@@ -28,13 +28,13 @@ public final class InstructionNavListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0:
 				InstructionFragment fragment = this.fragment;
-				e1.j_2.f(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				CalendarBinding binding = fragment.binding;
-				e1.j_2.c(binding);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 				int currentItem = ((ViewPager2) binding.pager).getCurrentItem();
 				if (currentItem > 0) {
 					CalendarBinding binding2 = fragment.binding;
-					e1.j_2.c(binding2);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 					((ViewPager2) binding2.pager).setCurrentItem(currentItem - 1);
 				}
 				// Auto-scroll stops after any button tap, whether or not the page moved.
@@ -42,15 +42,15 @@ public final class InstructionNavListener implements View.OnClickListener {
 				return;
 			default:
 				InstructionFragment fragment2 = this.fragment;
-				e1.j_2.f(fragment2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				CalendarBinding binding3 = fragment2.binding;
-				e1.j_2.c(binding3);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 				int currentItem2 = ((ViewPager2) binding3.pager).getCurrentItem();
 				// The upper bound is items.length - 1. With 4 items, "next" on page 3 does
 				// nothing.
-				if (currentItem2 < fragment2.getArgs().items.length - 1) {
+				if (currentItem2 < fragment2.getArgs().instructionItems.length - 1) {
 					CalendarBinding binding4 = fragment2.binding;
-					e1.j_2.c(binding4);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
 					((ViewPager2) binding4.pager).setCurrentItem(currentItem2 + 1);
 				}
 				fragment2.stopAutoScroll();

@@ -95,9 +95,9 @@ public final class InstructionPageListener extends ViewPager2.OnPageChangeCallba
 			case 0:
 				InstructionFragment fragment = (InstructionFragment) this.callbacks;
 				CalendarBinding binding = fragment.binding;
-				e1.j_2.c(binding);
-				InstructionItem[] items = fragment.getArgs().items;
-				e1.j_2.f(items, "<this>");
+				kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+				InstructionItem[] items = fragment.getArgs().instructionItems;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<this>");
 				InstructionItem item;
 				// An out-of-range position gives a null item and an empty title instead of an
 				// exception. With 3 items, position 3 shows "".

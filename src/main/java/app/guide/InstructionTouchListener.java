@@ -23,7 +23,7 @@ public final class InstructionTouchListener implements View.OnTouchListener {
 		switch (this.mode) {
 			case 0:
 		InstructionFragment fragment = (InstructionFragment) this.target;
-		e1.j_2.f(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The guard avoids calling stopAutoScroll on every touch after the first.
         if (!fragment.autoScrollStopped) {
             fragment.stopAutoScroll();

@@ -35,44 +35,44 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
         super(context, apps);
         // Each pair is a permission name and its label resource. Permissions with the same
         // resource form one group, e.g. CALL_PHONE, READ_PHONE_STATE and ANSWER_PHONE_CALLS.
-        T0.d_2[] labels = new T0.d_2[]{
-                new T0.d_2(Manifest.permission.CALL_PHONE, 2131820749),
-                new T0.d_2(Manifest.permission.READ_PHONE_STATE, 2131820749),
-                new T0.d_2(Manifest.permission.ANSWER_PHONE_CALLS, 2131820749),
-                new T0.d_2(Manifest.permission.READ_CONTACTS, 2131820745),
-                new T0.d_2(Manifest.permission.WRITE_CONTACTS, 2131820745),
-                new T0.d_2(Manifest.permission.GET_ACCOUNTS, 2131820745),
-                new T0.d_2(Manifest.permission.ACCESS_FINE_LOCATION, 2131820746),
-                new T0.d_2(Manifest.permission.ACCESS_COARSE_LOCATION, 2131820746),
-                new T0.d_2(Manifest.permission.ACCESS_BACKGROUND_LOCATION, 2131820746),
-                new T0.d_2(Manifest.permission.RECEIVE_SMS, 2131820750),
-                new T0.d_2(Manifest.permission.SEND_SMS, 2131820750),
-                new T0.d_2(Manifest.permission.READ_SMS, 2131820750),
-                new T0.d_2(Manifest.permission.READ_EXTERNAL_STORAGE, 2131820751),
-                new T0.d_2(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2131820751),
-                new T0.d_2(Manifest.permission.ACCESS_MEDIA_LOCATION, 2131820751),
-                new T0.d_2(Manifest.permission.READ_CALENDAR, 2131820742),
-                new T0.d_2(Manifest.permission.WRITE_CALENDAR, 2131820742),
-                new T0.d_2(Manifest.permission.RECORD_AUDIO, 2131820747),
-                new T0.d_2(Manifest.permission.CAMERA, 2131820744),
-                new T0.d_2(Manifest.permission.ACTIVITY_RECOGNITION, 2131820741),
-                new T0.d_2(Manifest.permission.BLUETOOTH_SCAN, 2131820748),
-                new T0.d_2(Manifest.permission.BLUETOOTH_CONNECT, 2131820748),
-                new T0.d_2(Manifest.permission.READ_CALL_LOG, 2131820743)
+        kotlin.Pair[] labels = new kotlin.Pair[]{
+                new kotlin.Pair(Manifest.permission.CALL_PHONE, 2131820749),
+                new kotlin.Pair(Manifest.permission.READ_PHONE_STATE, 2131820749),
+                new kotlin.Pair(Manifest.permission.ANSWER_PHONE_CALLS, 2131820749),
+                new kotlin.Pair(Manifest.permission.READ_CONTACTS, 2131820745),
+                new kotlin.Pair(Manifest.permission.WRITE_CONTACTS, 2131820745),
+                new kotlin.Pair(Manifest.permission.GET_ACCOUNTS, 2131820745),
+                new kotlin.Pair(Manifest.permission.ACCESS_FINE_LOCATION, 2131820746),
+                new kotlin.Pair(Manifest.permission.ACCESS_COARSE_LOCATION, 2131820746),
+                new kotlin.Pair(Manifest.permission.ACCESS_BACKGROUND_LOCATION, 2131820746),
+                new kotlin.Pair(Manifest.permission.RECEIVE_SMS, 2131820750),
+                new kotlin.Pair(Manifest.permission.SEND_SMS, 2131820750),
+                new kotlin.Pair(Manifest.permission.READ_SMS, 2131820750),
+                new kotlin.Pair(Manifest.permission.READ_EXTERNAL_STORAGE, 2131820751),
+                new kotlin.Pair(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2131820751),
+                new kotlin.Pair(Manifest.permission.ACCESS_MEDIA_LOCATION, 2131820751),
+                new kotlin.Pair(Manifest.permission.READ_CALENDAR, 2131820742),
+                new kotlin.Pair(Manifest.permission.WRITE_CALENDAR, 2131820742),
+                new kotlin.Pair(Manifest.permission.RECORD_AUDIO, 2131820747),
+                new kotlin.Pair(Manifest.permission.CAMERA, 2131820744),
+                new kotlin.Pair(Manifest.permission.ACTIVITY_RECOGNITION, 2131820741),
+                new kotlin.Pair(Manifest.permission.BLUETOOTH_SCAN, 2131820748),
+                new kotlin.Pair(Manifest.permission.BLUETOOTH_CONNECT, 2131820748),
+                new kotlin.Pair(Manifest.permission.READ_CALL_LOG, 2131820743)
         };
         // The 23 passed here equals the number of pairs in the table; keep the two in step when
         // adding entries.
-        LinkedHashMap map = new LinkedHashMap<>(U0.q_2.U(23));
-        U0.q_2.V(map, labels);
+        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(23));
+        kotlin.collections.MapsKt.putAll(map, labels);
         permissionLabels = map;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e1.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427379, parent, false);
-        e1.j_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return new PermissionViewHolder(this, view);
     }
 
@@ -91,7 +91,7 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
      * failure yields an empty list.
      */
     public List<String> getDangerousPermissions(String packageName) {
-        e1.j_2.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager pm = context.getPackageManager();
         try {
             // GET_PERMISSIONS is needed for requestedPermissions to be filled. A package that is
@@ -99,11 +99,11 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
             PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
             String[] permissions = packageInfo.requestedPermissions;
             // The array is null when the app requests no permissions.
-            if (permissions == null) return U0.n.d;
+            if (permissions == null) return kotlin.collections.CollectionsKt.emptyList();
 
-            Iterable requested = U0.c_2.M0(permissions);
+            Iterable requested = kotlin.collections.ArraysKt.toList(permissions);
             // These three are never reported, even when they are dangerous and denied.
-            Collection excludedPermissions = U0.f_2.V(new String[]{
+            Collection excludedPermissions = kotlin.collections.CollectionsKt.listOf(new String[]{
                     "com.google.android.gms.permission.CAR_SPEED",
                     "com.google.android.googleapps.permission.GOOGLE_AUTH.cp",
                     Manifest.permission.POST_NOTIFICATIONS
@@ -111,7 +111,7 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
             List<String> dangerousPermissions = new ArrayList<>();
             Iterable candidates;
             if (excludedPermissions.isEmpty()) {
-                candidates = U0.d_2.j0(requested);
+                candidates = kotlin.collections.CollectionsKt.toList(requested);
             } else {
                 // The filter keeps request order, and duplicates in the requested array survive
                 // it.
@@ -133,14 +133,14 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
                     // PROTECTION_DANGEROUS.
                     if ((permInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS &&
                         pm.checkPermission(permission, packageName) == PackageManager.PERMISSION_DENIED) {
-                        e1.j_2.c(permission);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(permission);
                         dangerousPermissions.add(permission);
                     }
                 } catch (PackageManager.NameNotFoundException ignored) {}
             }
-            return U0.d_2.j0(dangerousPermissions);
+            return kotlin.collections.CollectionsKt.toList(dangerousPermissions);
         } catch (Exception e) {
-            return U0.n.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -148,14 +148,14 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
      * Returns a summary message describing the permission status for an app.
      */
     public String getPermissionSummary(AppToManage app, Context context) {
-        e1.j_2.f(app, "app");
-        e1.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Each call queries the package manager again for every requested permission.
         int resId = getDangerousPermissions(app.packageName).isEmpty()
                 ? 2131820571
                 : 2131820753;
         String string = context.getString(resId);
-        e1.j_2.c(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;
     }
 }

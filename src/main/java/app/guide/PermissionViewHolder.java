@@ -26,27 +26,27 @@ public final class PermissionViewHolder
     super(inflate);
     this.adapter = permissionAppsAdapter;
     View v1 = inflate.findViewById(R.id.tvAppName);
-    e1.j_2.e(v1, "findViewById(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v1, "findViewById(...)");
     this.nameView = (TextView) v1;
     View v2 = inflate.findViewById(R.id.tvAppStatus);
-    e1.j_2.e(v2, "findViewById(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v2, "findViewById(...)");
     this.statusView = (TextView) v2;
     View v3 = inflate.findViewById(R.id.btnSettings);
-    e1.j_2.e(v3, "findViewById(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v3, "findViewById(...)");
     this.actionButton = (Button) v3;
     // All four ids must exist in the inflated layout, or construction fails.
     View v4 = inflate.findViewById(R.id.ivAppIcon);
-    e1.j_2.e(v4, "findViewById(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v4, "findViewById(...)");
     this.iconView = (ImageView) v4;
   }
 
   @Override
   public final void bind(AppToManage app) {
-        e1.j_2.f(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
         nameView.setText(app.name);
         PermissionAppsAdapter permissionAppsAdapter = this.adapter;
         Context context = permissionAppsAdapter.context;
-        e1.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         String statusText;
         // Only previously installed apps get a permission summary. Others show "unavailable".
@@ -54,7 +54,7 @@ public final class PermissionViewHolder
             statusText = permissionAppsAdapter.getPermissionSummary(app, context);
         } else {
             statusText = context.getString(R.string.status_unavailable);
-            e1.j_2.c(statusText);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(statusText);
         }
         statusView.setText(statusText);
         // Both listeners are attached even for unavailable apps. The button opens system app

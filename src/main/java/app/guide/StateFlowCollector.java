@@ -10,14 +10,16 @@ import app.settings.model.AppSettings;
 
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragment;
 
-import f0.w_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 /**
  * One collector for several flows: id selects the branch and the type that owner and value must
  * have.
  */
 public final class StateFlowCollector
-        implements q1.g_2
+        implements kotlinx.coroutines.flow.FlowCollector
 {
   public final int id;
   public final Object owner;
@@ -28,7 +30,7 @@ public final class StateFlowCollector
   }
 
   @Override
-  public final Object emit(Object value, V0.d_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     switch (id) {
       case 0: {
         AppSettings appSettings = (AppSettings) value;
@@ -38,7 +40,7 @@ public final class StateFlowCollector
         // happens while the adapter is not an AppListAdapter.
         AppListAdapter appListAdapter = currentAdapter instanceof AppListAdapter ? currentAdapter : null;
         if (appListAdapter != null) {
-          appListAdapter.a.b();
+          appListAdapter.notifyDataSetChanged();
         }
         break;
       }
@@ -48,38 +50,38 @@ public final class StateFlowCollector
         // Settings are saved on every emission.
         sharedViewModel.settingsRepository.saveSettings(appSettings);
         // The language is mapped only on the first emission. Later language changes are saved but
-        // do not update mappedLanguage or currentLanguage.
-        if (sharedViewModel.mappedLanguage == null) {
-          Preferences.Key key = LanguageMapper.KEY;
-          sharedViewModel.mappedLanguage = LanguageMapper.map(appSettings.getLanguage());
-          sharedViewModel.currentLanguage = appSettings.getLanguage();
+        // do not update languageCode or languageSetting here.
+        if (sharedViewModel.languageCode == null) {
+          Preferences.Key key = LanguageMapper.key;
+          sharedViewModel.languageCode = LanguageMapper.toLanguageCode(appSettings.getLanguage());
+          sharedViewModel.languageSetting = appSettings.getLanguage();
 
         }
         break;
       }
       case 2: {
         androidx.window.layout.h_2 windowLayout = (androidx.window.layout.h_2) value;
-        A.b_2 holder = ((androidx.slidingpanelayout.widget.c_2) owner).d;
+        androidx.slidingpanelayout.widget.c_2.Listener holder = ((androidx.slidingpanelayout.widget.c_2) owner).d;
         // With no holder set, the new window layout is dropped rather than kept for later.
         if (holder != null) {
           androidx.slidingpanelayout.widget.h_2 panelFeature = (androidx.slidingpanelayout.widget.h_2) holder.e;
           panelFeature.y = windowLayout;
-          f0.s_2 transition = new f0.f_2();
-          transition.f = 300L;
-          transition.g = new PathInterpolator(0.2f, 0f, 0f, 1f);
-          w_2.a(panelFeature, transition);
+          Transition transition = new ChangeBounds();
+          transition.setDuration(300L);
+          transition.setInterpolator(new PathInterpolator(0.2f, 0f, 0f, 1f));
+          TransitionManager.beginDelayedTransition(panelFeature, transition);
           panelFeature.requestLayout();
         }
         break;
       }
       default: {
         // Keeps the received value and stops the collection
-        ((e1.r_2) owner).d = value;
+        ((kotlin.jvm.internal.Ref.ObjectRef) owner).element = value;
         // Throwing is the normal exit of this branch, so the return below is never reached from
         // it.
-        throw new r1.a_2(this);
+        throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
       }
     }
-    return T0.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

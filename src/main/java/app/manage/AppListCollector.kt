@@ -1,7 +1,7 @@
 package app.manage
 
 import app.settings.store.SettingsRepositoryImpl
-import app.settings.store.getDataStore2
+import app.settings.store.dataStore
 import app.guide.StateFlowCollector
 import app.settings.store.PreferencesSettingsMapper
 
@@ -12,10 +12,10 @@ class AppListCollector(
     private val repository: SharedViewModel
 ) {
     suspend fun collect() {
-        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.getDataStore2()
+        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.dataStore
         // Suspends while the coroutine lives, and every DataStore emission goes through the mapper
         // to the shared state.
-        dataStore.data.collect(PreferencesSettingsMapper(StateFlowCollector(repository, 1), 1))
+        dataStore.data.collect(PreferencesSettingsMapper(StateFlowCollector(repository, 1)))
     }
 
 }

@@ -2,7 +2,7 @@ package app.manage
 
 import app.settings.store.PreferencesSettingsFlow
 import app.settings.store.SettingsRepositoryImpl
-import app.settings.store.getDataStore2
+import app.settings.store.dataStore
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,9 +14,9 @@ class AppListLoader(
 ) {
     suspend fun load() {
         // settingsRepository must be a SettingsRepositoryImpl, or this cast throws.
-        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.getDataStore2()
+        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.dataStore
         // first() takes one snapshot and stops, so later changes never reach state.
-        val settings = PreferencesSettingsFlow(dataStore.data, 0).first() // solo un fetch
+        val settings = PreferencesSettingsFlow(dataStore.data).first() // solo un fetch
         /**
          * Guardar el estado
          */

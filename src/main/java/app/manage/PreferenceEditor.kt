@@ -3,7 +3,7 @@ package app.manage
 import androidx.datastore.preferences.core.edit
 import app.settings.model.AppSettings
 import app.settings.store.SettingsRepositoryImpl
-import app.settings.store.getDataStore2
+import app.settings.store.dataStore
 
 class PreferenceEditor(
     private val repository: SharedViewModel,
@@ -11,7 +11,7 @@ class PreferenceEditor(
 ) {
 
     suspend fun edit() {
-        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.getDataStore2()
+        val dataStore = (repository.settingsRepository as SettingsRepositoryImpl).context.dataStore
 
         // DataStore saves the whole block as one write, and if applySettings throws, nothing is
         // saved.

@@ -1,6 +1,7 @@
 package app.navigation
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 
 /*
@@ -8,9 +9,9 @@ import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 * entregando cada valor ao NavigationStateCollector.
 * */
 suspend fun ActivityLaunchObserver(activity: MainActivity) {
-    V_2.k(activity) {
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Tag 0 marks navigationEvents, where navigationState uses 1 and activeState uses 2.
-        activity.sharedViewModel.navigationEvents.flow
+        activity.sharedViewModel.navigationEvents
             .collect(NavigationStateCollector(activity, 0))
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import lambdas.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysFalseFunction extends LambdaBase implements NullaryFunction {
+public final class AlwaysFalseFunction extends Lambda implements Function0 {
     /**
      * Shared instance. NavigateUpFunctionListener equality depends on every holder returning this
      * exact object.

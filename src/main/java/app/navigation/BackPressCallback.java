@@ -26,23 +26,24 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 int i = MainActivity.INITIAL_INDEX;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // onStop runs on every call. Only the first call while enabled disables the
-                // callback and then calls the dispatcher's c().
+                // callback and then calls the dispatcher's onBackPressed().
                 mainActivity.onStop();
                 if (isEnabled()) {
                     setEnabled(false);
-                    mainActivity.getOnBackPressedDispatcher().c();
+                    mainActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;
             default:
                 FragmentManager fragmentManager = (FragmentManager) this.target;
-                // After x(true), N() runs when h is enabled; otherwise g.c() runs.
-                fragmentManager.x(true);
-                if (fragmentManager.h.isEnabled()) {
-                    fragmentManager.N();
+                // After the pending transactions run, a back stack entry is popped when there is one;
+                // otherwise the press is left to the activity's dispatcher.
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                     return;
                 } else {
-                    fragmentManager.g.c();
+                    setEnabled(false);
                     return;
                 }
         }

@@ -3,10 +3,10 @@ package app.navigation;
 import app.input.InputContentSource;
 import compat.ContentInfoBuilder;
 import compat.ContentInfoBuilderImpl;
-import compat.ContentPayload;
-import compat.ViewSupport;
+import compat.ContentInfoCompat;
+import compat.ViewCompat;
 import content.InputContentInfo2;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -17,14 +17,14 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.material.navigation.f_2;
+import com.google.android.material.navigation.NavigationView;
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
 
 /**
- * The host is untyped. a() casts it to MainActivity and commitContent() casts it to View, so a
+ * The host is untyped. onNavigationItemSelected() casts it to MainActivity and commitContent() casts it to View, so a
  * host supports only the entry point matching its type.
  */
-public final class MenuAndImeHandler implements f_2 {
+public final class MenuAndImeHandler implements NavigationView.OnNavigationItemSelectedListener {
     public final Object host;
 
     public MenuAndImeHandler(Object obj) {
@@ -32,11 +32,11 @@ public final class MenuAndImeHandler implements f_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int k = MainActivity.INITIAL_INDEX;
         MainActivity activity = (MainActivity) this.host;
-        Checks.checkParameter(activity, "this$0");
-        Checks.checkParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         activity.navigateToMenuItem(menuItem);
         // Always reports true after navigating.
         return true;
@@ -79,10 +79,10 @@ public final class MenuAndImeHandler implements f_2 {
         }
         builder.setLinkUri(source.getLinkUri());
         builder.setExtras(bundle);
-        ContentPayload build = builder.build();
+        ContentInfoCompat build = builder.build();
         View view = (View) this.host;
         // Returns true only when performReceiveContent returns null.
-        if (ViewSupport.performReceiveContent(view, build) == null) {
+        if (ViewCompat.performReceiveContent(view, build) == null) {
             equals = true;
         }
         return equals;

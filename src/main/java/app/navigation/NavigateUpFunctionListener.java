@@ -2,16 +2,16 @@ package app.navigation;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-import functions.FunctionDelegate;
-import runtime.FunctionHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Up-navigation fallback that always reports not handled. Equality and hash go through the shared
  * ALWAYS_FALSE function.
  */
-public final class NavigateUpFunctionListener implements AppBarConfiguration.OnNavigateUpListener, FunctionHolder {
+public final class NavigateUpFunctionListener implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return AlwaysFalseFunction.ALWAYS_FALSE;
     }
 
@@ -30,10 +30,10 @@ public final class NavigateUpFunctionListener implements AppBarConfiguration.OnN
         boolean z;
         // Another object is equal only if it implements both interfaces and exposes ALWAYS_FALSE
         // as its delegate.
-        if (!(obj instanceof AppBarConfiguration.OnNavigateUpListener) || !(obj instanceof FunctionHolder)) {
+        if (!(obj instanceof AppBarConfiguration.OnNavigateUpListener) || !(obj instanceof FunctionAdapter)) {
             z = false;
         } else {
-            z = AlwaysFalseFunction.ALWAYS_FALSE.equals(((FunctionHolder) obj).getFunctionDelegate());
+            z = AlwaysFalseFunction.ALWAYS_FALSE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

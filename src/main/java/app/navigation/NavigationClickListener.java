@@ -9,8 +9,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
 
 import app.manage.SharedViewModel;
-import flow.SettingsStateFlow;
-import runtime.Checks;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Index 0 depends on the current destination, and any other index
@@ -31,13 +31,13 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int i = MainActivity.INITIAL_INDEX;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 SharedViewModel sharedViewModel = mainActivity.sharedViewModel;
                 if (sharedViewModel == null) {
-                    Checks.throwUninitialized("sharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
                 }
-                Integer value = (Integer) sharedViewModel.navigationState.destinationId.getValue();
+                Integer value = (Integer) sharedViewModel.selectedItemFlow.getValue();
                 // On destination 2131231026 this selects and checks item 2131231130, then
                 // navigates to 2131230950 with contentType "results".
                 if (value == null || value.intValue() != 2131231026) {
@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     } else {
                         NavController navController = mainActivity.navController;
                         if (navController == null) {
-                            Checks.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         // The pop happens first, so the restored selection is applied after the
@@ -57,28 +57,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                         navController.popBackStack();
                         SharedViewModel sharedViewModel2 = mainActivity.sharedViewModel;
                         if (sharedViewModel2 == null) {
-                            Checks.throwUninitialized("sharedViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                             throw null;
                         }
                         Number number = sharedViewModel2.previousItemId;
                         // With no previousItemId, only the pop happens.
                         if (number != null) {
                             Integer previousId = number.intValue();
-                            SettingsStateFlow settingsStateFlow = sharedViewModel2.selectedItemFlow;
+                            MutableStateFlow settingsStateFlow = sharedViewModel2.selectedItemFlow;
                             settingsStateFlow.getClass();
-                            settingsStateFlow.updateState(null, previousId);
+                            settingsStateFlow.setValue(previousId);
                         }
                     }
                 } else {
                     SharedViewModel sharedViewModel3 = mainActivity.sharedViewModel;
                     if (sharedViewModel3 == null) {
-                        Checks.throwUninitialized("sharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         throw null;
                     }
-                    sharedViewModel3.selectItem(2131231130);
+                    sharedViewModel3.selectMenuItem(2131231130);
                     NavigationView navigationView = mainActivity.drawerNav;
                     if (navigationView == null) {
-                        Checks.throwUninitialized("drawerNav");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawerNav");
                         throw null;
                     }
                     navigationView.setCheckedItem(2131231130);
@@ -86,7 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     bundle.putString("contentType", "results");
                     NavController navController2 = mainActivity.navController;
                     if (navController2 == null) {
-                        Checks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController2.navigate(2131230950, bundle);
@@ -95,7 +95,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = MainActivity.INITIAL_INDEX;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every index other than 0 moves forward by one.
                 mainActivity.selectAdjacentItem(1);
                 return;

@@ -18,21 +18,21 @@ import com.weltalor.aahelper.presentation.ui.fragments.guide.InstructionFragment
 import app.manage.SharedViewModel;
 import app.prefs.LanguageMapper;
 import app.settings.model.AppSettings;
-import coroutines.ResumeHandle;
-import events.AppsDownloadEvent;
-import events.AppsPermissionsEvent;
-import events.InstructionEvent;
-import events.InstructionListEvent;
-import events.NoneEvent;
-import flow.Collector;
-import functions.UnitValue;
-import runtime.Checks;
+import kotlin.coroutines.Continuation;
+import app.manage.events.AppsDownloadEvent;
+import app.manage.events.AppsPermissionsEvent;
+import app.manage.events.InstructionEvent;
+import app.manage.events.InstructionListEvent;
+import app.manage.events.NoneEvent;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector serves three flows, chosen by index. 0 applies settings, 1 turns instruction
  * events into navigation, and any other index syncs the drawer selection.
  */
-public final class NavigationStateCollector implements Collector {
+public final class NavigationStateCollector implements FlowCollector {
     public final int index;
     public final MainActivity activity;
 
@@ -42,7 +42,7 @@ public final class NavigationStateCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0: {
                 AppSettings settings = (AppSettings) obj;
@@ -57,15 +57,15 @@ public final class NavigationStateCollector implements Collector {
                     if (appTheme == null || !appTheme.equals(settings.getTheme())) {
                         mainActivity.appTheme = settings.getTheme();
                         String theme = settings.getTheme();
-                        AppCompatDelegate.setDefaultNightMode(Checks.areEqual(theme, "light") ? 1 : Checks.areEqual(theme, "dark") ? 2 : -1);
+                        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(theme, "light") ? 1 : Intrinsics.areEqual(theme, "dark") ? 2 : -1);
                     }
                     SharedViewModel sharedViewModel = mainActivity.sharedViewModel;
                     if (sharedViewModel == null) {
-                        Checks.throwUninitialized("sharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         throw null;
                     }
                     String language = settings.getLanguage();
-                    Checks.checkParameter(language, "newLanguageSetting");
+                    Intrinsics.checkNotNullParameter(language, "newLanguageSetting");
                     String languageCode = LanguageMapper.toLanguageCode(language);
                     String currentCode = sharedViewModel.languageCode;
                     // A language change needs either a different code from a known current one, or
@@ -88,7 +88,7 @@ public final class NavigationStateCollector implements Collector {
                         mainActivity.recreate();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 InstructionEvent event = (InstructionEvent) obj;
@@ -102,14 +102,14 @@ public final class NavigationStateCollector implements Collector {
                 if (isDownload) {
                     AppsDownloadEvent downloadEvent = (AppsDownloadEvent) event;
                     String instruction = downloadEvent.instruction;
-                    AppToManage[] apps = downloadEvent.apps;
+                    AppToManage[] apps = downloadEvent.appsList;
                     new AppsDownloadManagerFragmentArgs(instruction, apps);
                     bundle = new Bundle();
                     bundle.putString("instruction", instruction);
                     bundle.putParcelableArray("appsList", (Parcelable[]) apps);
                     navController = mainActivity.navController;
                     if (navController == null) {
-                        Checks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     destinationId = 2131230782;
@@ -117,14 +117,14 @@ public final class NavigationStateCollector implements Collector {
                 } else if (event instanceof AppsPermissionsEvent) {
                     AppsPermissionsEvent permissionsEvent = (AppsPermissionsEvent) event;
                     String instruction = permissionsEvent.instruction;
-                    AppToManage[] apps = permissionsEvent.apps;
+                    AppToManage[] apps = permissionsEvent.appsList;
                     new AppsPermissionsManagerFragmentArgs(instruction, apps);
                     bundle = new Bundle();
                     bundle.putString("instruction", instruction);
                     bundle.putParcelableArray("appsList", (Parcelable[]) apps);
                     navController = mainActivity.navController;
                     if (navController == null) {
-                        Checks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     destinationId = 2131230783;
@@ -132,10 +132,10 @@ public final class NavigationStateCollector implements Collector {
                 } else if (!(event instanceof InstructionListEvent)) {
                     // NoneEvent navigates with no arguments. Any other unlisted event type does
                     // nothing.
-                    if (Checks.areEqual(event, NoneEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(event, NoneEvent.INSTANCE)) {
                         NavController navController2 = mainActivity.navController;
                         if (navController2 == null) {
-                            Checks.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         navController2.navigate(2131230786);
@@ -153,13 +153,13 @@ public final class NavigationStateCollector implements Collector {
                     bundle.putParcelableArray("instructionItems", (Parcelable[]) items);
                     navController = mainActivity.navController;
                     if (navController == null) {
-                        Checks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     destinationId = 2131230785;
                     navController.navigate(destinationId, bundle);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Number number = (Integer) obj;
@@ -170,19 +170,19 @@ public final class NavigationStateCollector implements Collector {
                     try {
                         NavigationView navigationView = mainActivity.drawerNav;
                         if (navigationView == null) {
-                            Checks.throwUninitialized("drawerNav");
+                            Intrinsics.throwUninitializedPropertyAccessException("drawerNav");
                             throw null;
                         }
                         navigationView.setCheckedItem(intValue);
                         // An id missing from getDrawerItemIds() yields -1, which is passed on
                         // unchanged.
                         int indexOf = mainActivity.getDrawerItemIds().indexOf(new Integer(intValue));
-                        MainActivity.applySelectedIndex(mainActivity, new Integer(indexOf));
+                        MainActivity.Companion.updateActionButtons(mainActivity, Integer.valueOf(indexOf));
                     } catch (Exception e) {
                         Log.e("Navigation", "Menu item not found: " + intValue);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

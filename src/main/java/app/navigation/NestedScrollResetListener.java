@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every destination change resets the shared NestedScrollView to its origin, so a new screen never
@@ -25,17 +25,17 @@ public final class NestedScrollResetListener implements NavController.OnDestinat
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
         int i = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
-        Checks.checkParameter(mainActivity, "this$0");
-        Checks.checkParameter(navController, "<anonymous parameter 0>");
-        Checks.checkParameter(navDestination, "destination");
-        NestedScrollView nestedScrollView = mainActivity.nestedScrollView;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
+        NestedScrollView nestedScrollView = mainActivity.scrollViewMain;
         // The deltas are the negated current offsets. For example, scrollX 0 and scrollY 840 give
         // deltas 0 and -840.
         if (nestedScrollView != null) {
             // Scroll the content back to its top-left corner.
-            nestedScrollView.u(0 - nestedScrollView.getScrollX(), false, 0 - nestedScrollView.getScrollY());
+            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
         } else {
-            Checks.throwUninitialized("nestedScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.navigation
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 
 /*
@@ -9,9 +10,9 @@ import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 * Ao coletar do fluxo `navigationState`, delega o processamento para `NavigationStateCollector`.
 * */
 suspend fun RepeatOnLifecycleB(activity: MainActivity) {
-    V_2.k(activity) {
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Tag 1 marks navigationState, where navigationEvents uses 0 and activeState uses 2.
-        activity.sharedViewModel.navigationState.flow
+        activity.sharedViewModel.events
             .collect(NavigationStateCollector(activity, 1))
     }
 }

@@ -7,5 +7,5 @@ import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 * */
 suspend fun SharedStateCollectorC(activity: MainActivity) {
     // Not lifecycle-wrapped like the others; suspends the caller until the flow completes.
-    activity.sharedViewModel.activeState.flow.collect(NavigationStateCollector(activity, 2))
+    activity.sharedViewModel.selectedItemFlow.collect(NavigationStateCollector(activity, 2))
 }

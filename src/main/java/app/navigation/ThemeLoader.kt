@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.Preferences
-import app.settings.store.getDataStore2
+import app.settings.store.dataStore
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 import kotlinx.coroutines.flow.first
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.first
 * */
 suspend fun ThemeLoader(activity: MainActivity, userThemeKey: Preferences.Key<String>): String {
     // Reads a single snapshot and suspends until one exists; later changes are not observed.
-    val prefs = getDataStore2(activity.applicationContext).data.first()
+    val prefs = activity.applicationContext.dataStore.data.first()
     return prefs[userThemeKey] ?: "light"
 }

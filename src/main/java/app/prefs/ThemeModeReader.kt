@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.settings.store.getDataStore2
+import app.settings.store.dataStore
 import kotlinx.coroutines.flow.first
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 class ThemeModeReader(private val context: Context) {
     suspend fun read(): String {
         // Reads one snapshot only, so later changes are not seen by this call.
-        val preferences = context.getDataStore2().data.first()
+        val preferences = context.dataStore.data.first()
         return preferences[LanguageMapper.key] ?: "system"
     }
 }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.s_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import support.ActionBaseDelegate;
-
+import com.google.android.material.R;
 import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.tabs.TabLayout;
-
-import res.StyleableAttrs;
 
 /**
  * Holds calendar parts as plain Objects because the two constructors store different things:
@@ -33,18 +32,18 @@ public final class CalendarBinding {
     public final Object pager;
 
     public CalendarBinding(Context context) {
-        // The indexes below are positions in StyleableAttrs.materialCalendar. getResourceId
+        // The indexes below are positions in R.styleable.MaterialCalendar. getResourceId
         // returns 0 when an attribute is unset.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ActionBaseDelegate.resolveTypedValue(context, 2130903811, MaterialCalendar.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
-        this.scrollView = s_2.b(context, obtainStyledAttributes.getResourceId(4, 0));
-        this.tabLayout = s_2.b(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.titleText = s_2.b(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.subtitleText = s_2.b(context, obtainStyledAttributes.getResourceId(5, 0));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
+        this.scrollView = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.tabLayout = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.titleText = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.subtitleText = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // Read here because the TypedArray must not be used after recycle.
-        ColorStateList colorStateList = ActionBaseDelegate.getColorStateList(context, obtainStyledAttributes, 7);
-        this.dateText = s_2.b(context, obtainStyledAttributes.getResourceId(9, 0));
-        this.previousButton = s_2.b(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.nextButton = s_2.b(context, obtainStyledAttributes.getResourceId(10, 0));
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.dateText = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.previousButton = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.nextButton = s_2.b(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         // In this constructor pager holds a Paint, not a ViewPager2.
         this.pager = paint;

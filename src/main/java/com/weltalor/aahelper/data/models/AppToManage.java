@@ -6,7 +6,7 @@ import model.AppToManageCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppToManage implements Parcelable {
     /**

@@ -5,7 +5,7 @@ import model.InstructionItemCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single instruction step: an image resource id plus a description line.

@@ -24,22 +24,22 @@ import com.google.android.material.navigation.NavigationView
 import com.weltalor.aahelper.R
 import com.weltalor.aahelper.data.models.AppToManage
 import com.weltalor.aahelper.data.models.InstructionItem
-import app.events.AppsDownloadEvent
-import app.events.AppsPermissionsEvent
-import app.events.InstructionListEvent
-import app.events.NoneEvent
+import app.manage.events.AppsDownloadEvent
+import app.manage.events.AppsPermissionsEvent
+import app.manage.events.InstructionListEvent
+import app.manage.events.NoneEvent
 import app.manage.SharedViewModel
 import app.navigation.BackPressCallback
 import app.navigation.MenuAndImeHandler
 import app.navigation.NavigateUpFunctionListener
 import app.navigation.NavigationClickListener
 import app.navigation.NestedScrollResetListener
-import app.navigation.activityLaunchObserver
-import app.navigation.lifecycleStateCollector
-import app.navigation.sharedStateCollector
-import app.navigation.themeLoader
+import app.navigation.ActivityLaunchObserver
+import app.navigation.RepeatOnLifecycleB
+import app.navigation.SharedStateCollectorC
+import app.navigation.ThemeLoader
 import app.prefs.LanguageMapper
-import app.prefs.themeModeReader
+import app.prefs.ThemeModeReader
 import app.settings.model.AppSource
 import dagger.android.support.DaggerAppCompatActivity
 import java.util.Locale
@@ -67,7 +67,7 @@ class MainActivity : DaggerAppCompatActivity() {
      * and the bottom-menu index at which the first action button is hidden.
      */
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
 
         /**
          * Updates the two action buttons according to the currently selected drawer item.
@@ -81,7 +81,7 @@ class MainActivity : DaggerAppCompatActivity() {
 
             // The branch is picked by the destination stored in the view model, not by
             // indexOfBottomNavMenu. The index only matters in the else branch.
-            when (activity.sharedViewModel.currentDestination.value) {
+            when (activity.sharedViewModel.selectedItemFlow.value) {
 
                 // The main and results items show only the first button, so the second button is
                 // hidden here.
@@ -145,12 +145,12 @@ class MainActivity : DaggerAppCompatActivity() {
         // The stored value is passed through LanguageMapper. If the read fails, "system" is used,
         // which ends in the device locale below.
         val currentLang = try {
-            runBlocking { themeModeReader(newBase) }
+            runBlocking { ThemeModeReader(newBase).read() }
         } catch (_: Exception) {
             "system"
         }
 
-        val mappedLang = LanguageMapper.map(currentLang)
+        val mappedLang = LanguageMapper.toLanguageCode(currentLang)
 
         val locale = when (mappedLang) {
 
@@ -188,7 +188,7 @@ class MainActivity : DaggerAppCompatActivity() {
         // If the read throws, the theme falls back to "light". A stored value other than "light"
         // or "dark" follows the system night mode.
         val theme = try {
-            runBlocking { themeLoader(this@MainActivity, themeKey) }
+            runBlocking { ThemeLoader(this@MainActivity, themeKey) }
         } catch (_: Exception) {
             defaultTheme
         }
@@ -250,18 +250,23 @@ class MainActivity : DaggerAppCompatActivity() {
         navController.addOnDestinationChangedListener(NestedScrollResetListener(this))
 
         lifecycleScope.launch {
-            activityLaunchObserver(this@MainActivity)
+            ActivityLaunchObserver(this@MainActivity)
         }
 
         lifecycleScope.launch {
-            lifecycleStateCollector(this@MainActivity)
+            RepeatOnLifecycleB(this@MainActivity)
         }
 
         lifecycleScope.launch {
-            sharedStateCollector(this@MainActivity)
+            SharedStateCollectorC(this@MainActivity)
         }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+    }
+
+    // Public so that BackPressCallback can stop the activity before passing the press on.
+    public override fun onStop() {
+        super.onStop()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -298,10 +303,10 @@ class MainActivity : DaggerAppCompatActivity() {
             R.id.menuItem_ForMicroG -> {
                 val appsToManage = arrayOf(
                     AppToManage(
-                        appName = "MicroG Services",
-                        packageName = "com.google.android.gms",
-                        appSource = appGallery,
-                        minSdk = 24
+                        "MicroG Services",
+                        "com.google.android.gms",
+                        appGallery,
+                        24
                     )
                 )
                 val btnText = getString(R.string.microg_download_alert_title)
@@ -310,10 +315,10 @@ class MainActivity : DaggerAppCompatActivity() {
             R.id.menuItem_ForGBox -> {
                 val appsToManage = arrayOf(
                     AppToManage(
-                        appName = "GBox",
-                        packageName = "com.gbox.android",
-                        appSource = appGallery,
-                        minSdk = 24
+                        "GBox",
+                        "com.gbox.android",
+                        appGallery,
+                        24
                     )
                 )
                 val btnText = getString(R.string.gbox_download_alert_title)
@@ -322,28 +327,28 @@ class MainActivity : DaggerAppCompatActivity() {
             R.id.menuItem_ForMirrorLink -> {
                 val appsToManage = arrayOf(
                     AppToManage(
-                        appName = "Android Auto",
-                        packageName = "com.google.android.projection.gearhead",
-                        appSource = gbox,
-                        minSdk = 16
+                        "Android Auto",
+                        "com.google.android.projection.gearhead",
+                        gbox,
+                        16
                     ),
                     AppToManage(
-                        appName = "Speech recognition and Synthesis from Google",
-                        packageName = "com.google.android.tts",
-                        appSource = gbox,
-                        minSdk = 16
+                        "Speech recognition and Synthesis from Google",
+                        "com.google.android.tts",
+                        gbox,
+                        16
                     ),
                     AppToManage(
-                        appName = "Google",
-                        packageName = "com.google.android.googlequicksearchbox",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Google",
+                        "com.google.android.googlequicksearchbox",
+                        gbox,
+                        24
                     ),
                     AppToManage(
-                        appName = "Google Maps",
-                        packageName = "com.google.android.apps.maps",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Google Maps",
+                        "com.google.android.apps.maps",
+                        gbox,
+                        24
                     )
                 )
                 val btnText2 = getString(R.string.mirror_link_trick_title)
@@ -354,28 +359,28 @@ class MainActivity : DaggerAppCompatActivity() {
             R.id.menuItem_AdditionalPermissionsForAndroid -> {
                 val appsToManage = arrayOf(
                     AppToManage(
-                        appName = "Android Auto",
-                        packageName = "com.google.android.projection.gearhead",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Android Auto",
+                        "com.google.android.projection.gearhead",
+                        gbox,
+                        24
                     ),
                     AppToManage(
-                        appName = "Speech recognition and Synthesis from Google",
-                        packageName = "com.google.android.tts",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Speech recognition and Synthesis from Google",
+                        "com.google.android.tts",
+                        gbox,
+                        24
                     ),
                     AppToManage(
-                        appName = "Google",
-                        packageName = "com.google.android.googlequicksearchbox",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Google",
+                        "com.google.android.googlequicksearchbox",
+                        gbox,
+                        24
                     ),
                     AppToManage(
-                        appName = "Google Maps",
-                        packageName = "com.google.android.apps.maps",
-                        appSource = gbox,
-                        minSdk = 24
+                        "Google Maps",
+                        "com.google.android.apps.maps",
+                        gbox,
+                        24
                     )
                 )
                 val btnText2 = getString(R.string.additional_permissions_for_android_auto)

@@ -1,16 +1,16 @@
 package com.weltalor.aahelper.presentation.ui.fragments.guide;
 
-import vmlazy.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import extensions.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import lazyinit.ActionBaseDelegate;
+import kotlin.LazyKt;
 
 import app.guide.AppListAdapter;
 import app.guide.FragmentArgsSupplier;
-import app.guide.FragmentLifecycleLauncher;
+import app.guide.FragmentLifecycleLauncherKt;
 import app.guide.FragmentProviderSupplier;
 import app.guide.BaseAppsAdapter;
 
@@ -23,10 +23,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the apps to download, using a SharedViewModel scoped through the supplied owner providers.
@@ -34,12 +37,12 @@ import coroutines.CoroutineUtilsKt;
  */
 public final class AppsDownloadManagerFragment extends BaseAppsManagerFragment {
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AppsDownloadManagerFragmentArgs.class), new FragmentProviderSupplier(this, 2));
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.viewModels(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new FragmentProviderSupplier(this, 0), new FragmentProviderSupplier(this, 1));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new FragmentProviderSupplier(this, 0), new FragmentProviderSupplier(this, 1));
     /**
      * Created on first use and then reused, so recreating the view keeps the same adapter
      * instance.
      */
-    public final Lazy adapter = ActionBaseDelegate.lazy(new FragmentArgsSupplier(this, 0));
+    public final Lazy adapter = LazyKt.lazy(new FragmentArgsSupplier(this, 0));
 
     @Override // com.weltalor.aahelper.presentation.ui.fragments.guide.BaseAppsManagerFragment
     public final BaseAppsAdapter createAdapter() {
@@ -60,6 +63,6 @@ public final class AppsDownloadManagerFragment extends BaseAppsManagerFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched in the view lifecycle scope, so the coroutine is cancelled when this view is
         // destroyed. It is started again on each view creation.
-        CoroutineUtilsKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new FragmentLifecycleLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FragmentLifecycleLauncherKt.FragmentLifecycleLauncher(this, continuation));
     }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.NavArgs
 import com.weltalor.aahelper.data.models.AppToManage
 
 data class AppsDownloadManagerFragmentArgs(
-    val instruction: String,
-    val appsList: Array<AppToManage>
+    @JvmField val instruction: String,
+    @JvmField val appsList: Array<AppToManage>
 ) : NavArgs {
 
     companion object {

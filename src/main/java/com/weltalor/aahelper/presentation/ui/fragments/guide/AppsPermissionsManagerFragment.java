@@ -1,8 +1,8 @@
 package com.weltalor.aahelper.presentation.ui.fragments.guide;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.ActionBaseDelegate;
+import kotlin.LazyKt;
 
 import app.guide.BaseAppsAdapter;
 import app.guide.FragmentArgsSupplier;
@@ -11,7 +11,7 @@ import app.guide.PermissionAppsAdapter;
 
 import androidx.navigation.NavArgsLazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Permissions variant. It has no view-model or view-lifecycle work of its own, only args and an
@@ -22,7 +22,7 @@ public final class AppsPermissionsManagerFragment extends BaseAppsManagerFragmen
     /**
      * Created on first use and kept for the life of the fragment, across view recreation.
      */
-    public final Lazy adapter = ActionBaseDelegate.lazy(new FragmentArgsSupplier(this, 1));
+    public final Lazy adapter = LazyKt.lazy(new FragmentArgsSupplier(this, 1));
 
     @Override // com.weltalor.aahelper.presentation.ui.fragments.guide.BaseAppsManagerFragment
     public final BaseAppsAdapter createAdapter() {

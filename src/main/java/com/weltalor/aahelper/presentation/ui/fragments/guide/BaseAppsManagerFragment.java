@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltalor.aahelper.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared screen: a header plus a vertical list whose adapter comes from the subclass. The list
@@ -48,7 +51,7 @@ public abstract class BaseAppsManagerFragment extends Fragment {
         this.recyclerView = recyclerView;
         // Throws if the fragment is not attached to a context. The returned value is not used.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView currentRecyclerView = this.recyclerView;
         if (currentRecyclerView != null) {
             // createAdapter is called once per view creation. Subclasses hand back a lazily held
@@ -65,7 +68,7 @@ public abstract class BaseAppsManagerFragment extends Fragment {
         super.onResume();
         // Reload the list when coming back to the screen, but not on the first resume.
         if (!this.isFirstResume) {
-            CoroutineUtilsKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new AppsManagerLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppsManagerLoader(this, null));
         }
         // Cleared after every resume. The flag lives on the fragment, so recreating the view alone
         // does not make the next resume count as first.

@@ -18,10 +18,10 @@ import com.weltalor.aahelper.R;
 
 import dagger.android.support.DaggerFragment;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 

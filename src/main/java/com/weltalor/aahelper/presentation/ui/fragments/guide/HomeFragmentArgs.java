@@ -1,12 +1,10 @@
 package com.weltalor.aahelper.presentation.ui.fragments.guide;
 
-import format.ArgsFormatter;
-
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation args for HomeFragment. Equality and hashing use contentType only.
@@ -65,6 +63,6 @@ public final class HomeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ArgsFormatter.format(new StringBuilder("HomeFragmentArgs(contentType="), this.contentType, ")");
+        return new StringBuilder("HomeFragmentArgs(contentType=").append(this.contentType).append(")").toString();
     }
 }

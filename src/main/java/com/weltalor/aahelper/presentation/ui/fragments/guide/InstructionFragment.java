@@ -2,10 +2,7 @@ package com.weltalor.aahelper.presentation.ui.fragments.guide;
 
 import ui.bindings.CalendarBinding;
 
-import tabs.PagerAdapterObserver;
-import tabs.TabLayoutMediator;
-import tabs.TabLayoutOnPageChangeCallback;
-import tabs.ViewPagerOnTabSelectedListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import compat.TabConfigurationStrategy;
 
@@ -16,7 +13,7 @@ import app.guide.InstructionPageListener;
 import uikit.InstructionPagerAdapter;
 import app.guide.InstructionTouchListener;
 
-import extensions.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -36,12 +33,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltalor.aahelper.R;
 import com.weltalor.aahelper.data.models.InstructionItem;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -214,7 +210,7 @@ public final class InstructionFragment extends Fragment {
         CalendarBinding calendarBinding = this.binding;
         Intrinsics.checkNotNull(calendarBinding);
         ((TextView) calendarBinding.subtitleText).setText(getArgs().instruction);
-        List list = ArrayUtils.toList(getArgs().instructionItems);
+        List list = ArraysKt.toList(getArgs().instructionItems);
         InstructionPagerAdapter instructionPagerAdapter = new InstructionPagerAdapter(list);
         CalendarBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
@@ -228,26 +224,7 @@ public final class InstructionFragment extends Fragment {
         ViewPager2 viewPager = (ViewPager2) pagerBinding.pager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy);
         // Attach the mediator: link pager and tabs in both directions and follow adapter changes.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
-        ((ArrayList) viewPager.f.b).add(pageChangeCallback);
-        ViewPagerOnTabSelectedListener tabSelectedListener = new ViewPagerOnTabSelectedListener(viewPager);
-        ArrayList selectedListeners = tabLayout.O;
-        // The listener is added only if it is not already registered, so a repeated attach does
-        // not duplicate it.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator, 0);
-        mediator.d.a.registerObserver(adapterObserver);
-        mediator.a();
-        tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        mediator.attach();
         CalendarBinding descriptionBinding = this.binding;
         Intrinsics.checkNotNull(descriptionBinding);
         InstructionItem[] instructionItems = getArgs().instructionItems;
@@ -270,7 +247,7 @@ public final class InstructionFragment extends Fragment {
         ((ImageButton) nextBinding.nextButton).setOnClickListener(new InstructionNavListener(this, 1));
         CalendarBinding callbackBinding = this.binding;
         Intrinsics.checkNotNull(callbackBinding);
-        ((ArrayList) ((ViewPager2) callbackBinding.pager).f.b).add(new InstructionPageListener(this));
+        ((ViewPager2) callbackBinding.pager).registerOnPageChangeCallback(new InstructionPageListener(this));
         // Both use the stored position, which is 0 on a fresh fragment.
         updateButtons(this.position);
         updateCounter(this.position);

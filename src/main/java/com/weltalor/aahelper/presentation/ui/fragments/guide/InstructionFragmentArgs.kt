@@ -5,8 +5,8 @@ import androidx.navigation.NavArgs
 import com.weltalor.aahelper.data.models.InstructionItem
 
 data class InstructionFragmentArgs(
-    val instruction: String,
-    val instructionItems: Array<InstructionItem>
+    @JvmField val instruction: String,
+    @JvmField val instructionItems: Array<InstructionItem>
 ) : NavArgs {
 
     companion object {

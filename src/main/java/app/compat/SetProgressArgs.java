@@ -1,0 +1,9 @@
+package app.compat;
+
+import base.ActionBaseDelegate;
+
+/**
+ * Argument type of an accessibility action, named by AccessibilityActionCompat.
+ */
+public abstract class SetProgressArgs extends ActionBaseDelegate {
+}
