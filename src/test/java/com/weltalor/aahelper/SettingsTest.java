@@ -39,8 +39,13 @@ public class SettingsTest {
     }
 
     /** The resumed MainActivity: choosing a theme or a language recreates it. */
-    private static MainActivity current() {
-        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+    private MainActivity current() {
+        for (android.app.Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed instanceof MainActivity && ((MainActivity) resumed).sharedViewModel == activity.sharedViewModel) {
+                return (MainActivity) resumed;
+            }
+        }
+        return activity;
     }
 
     @After
@@ -63,7 +68,8 @@ public class SettingsTest {
         await(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES);
         activity = current();
         click(activity, R.id.languageRussian);
-        await(() -> "ru".equals(activity.sharedViewModel.languageCode) && current() != activity);
+        MainActivity chosen = activity;
+        await(() -> "ru".equals(chosen.sharedViewModel.languageCode) && current() != chosen);
         assertEquals(new AppSettings("dark", "ru"), activity.sharedViewModel.state.getValue());
         assertEquals(activity.getString(R.string.menu_settings), "Settings");
         assertEquals("Настройки", current().getString(R.string.menu_settings));
