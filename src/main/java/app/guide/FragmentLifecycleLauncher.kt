@@ -13,7 +13,7 @@ suspend fun FragmentLifecycleLauncher(fragment: AppsDownloadManagerFragment) {
     // Uses the fragment's view lifecycle, not the fragment's own; the cast throws if viewModel
     // holds another type.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (fragment.viewModel.value as SharedViewModel).navigationEvents
+        (fragment.viewModel.value as SharedViewModel).state
             .collect(StateFlowCollector(fragment, 0))
     }
 }

@@ -9,7 +9,6 @@ import app.settings.model.AppSettings
 import app.settings.store.SettingsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +24,6 @@ class SharedViewModel(
     /** The settings: the first DataStore snapshot, then every change the repository saves. */
     @JvmField
     val state: MutableStateFlow<AppSettings?> = settingsRepository.settings
-    val navigationEvents: StateFlow<AppSettings?> get() = state
 
     /** Events after AppListFilter has marked their apps; collected while MainActivity is started. */
     @JvmField

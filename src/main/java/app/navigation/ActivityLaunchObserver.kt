@@ -11,7 +11,7 @@ import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 suspend fun ActivityLaunchObserver(activity: MainActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Tag 0 marks navigationEvents, where navigationState uses 1 and activeState uses 2.
-        activity.sharedViewModel.navigationEvents
+        activity.sharedViewModel.state
             .collect(NavigationStateCollector(activity, 0))
     }
 }

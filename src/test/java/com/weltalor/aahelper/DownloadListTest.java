@@ -34,6 +34,15 @@ public class DownloadListTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Lets an activity of the given package handle the intent. */
+    private static void resolve(Intent intent, String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = "Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
     @Test
     public void microGItemListsTheAppAndItsButtonOpensTheStore() {
         MainActivity activity = start();
@@ -68,11 +77,7 @@ public class DownloadListTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         select(activity, R.id.menuItem_ForMicroG);
         Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://appgallery.huawei.com/app/com.google.android.gms"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        resolve(web, "browser");
         click(activity, R.id.btnAppAction);
         assertEquals(web.getData(), nextStarted().getData());
 
@@ -81,7 +86,7 @@ public class DownloadListTest {
         click(activity, R.id.btnAppAction);
         assertNull(nextStarted());
         Intent gbox = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("gboxmarket://gbox.com/details?id=com.google.android.projection.gearhead"));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(gbox, browser);
+        resolve(gbox, "browser");
         click(activity, R.id.btnAppAction);
         assertEquals(gbox.getData(), nextStarted().getData());
 
@@ -93,11 +98,7 @@ public class DownloadListTest {
         click(activity, R.id.btnAppAction);
         assertEquals(activity.getString(R.string.cannot_open_app), ShadowToast.getTextOfLatestToast());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.google.android.gms");
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new android.content.pm.ActivityInfo();
-        launcher.activityInfo.packageName = "com.google.android.gms";
-        launcher.activityInfo.name = "Main";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launch, launcher);
+        resolve(launch, "com.google.android.gms");
         click(activity, R.id.btnAppAction);
         assertEquals("com.google.android.gms", nextStarted().getComponent().getPackageName());
         install("com.google.android.projection.gearhead");
