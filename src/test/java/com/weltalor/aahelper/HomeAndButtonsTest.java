@@ -78,6 +78,18 @@ public class HomeAndButtonsTest {
     }
 
     @Test
+    public void mainItemGoesBackToTheScreenItRestores() {
+        MainActivity activity = start();
+        select(activity, R.id.menuItem_ForMicroG);
+        select(activity, R.id.menuItem_AirDettorUsb);
+        select(activity, R.id.menuItem_MainFragment);
+        click(activity, R.id.btnTrickSelection);
+        assertEquals("Special selection", text(activity, R.id.titleText));
+        assertEquals(R.id.menuItem_AirDettorUsb, checked(activity));
+        assertButtons(activity, "To special selection", "Back");
+    }
+
+    @Test
     public void backStopsAndLeavesTheActivity() {
         MainActivity activity = start();
         activity.getOnBackPressedDispatcher().onBackPressed();
