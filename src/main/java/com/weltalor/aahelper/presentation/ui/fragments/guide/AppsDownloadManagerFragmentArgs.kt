@@ -47,7 +47,7 @@ data class AppsDownloadManagerFragmentArgs(
         if (other !is AppsDownloadManagerFragmentArgs) return false
 
         if (instruction != other.instruction) return false
-        if (appsList != other.appsList) return false
+        if (!appsList.contentEquals(other.appsList)) return false
 
         return true
     }

@@ -47,7 +47,7 @@ data class AppsPermissionsManagerFragmentArgs(
         if (other !is AppsPermissionsManagerFragmentArgs) return false
 
         if (instruction != other.instruction) return false
-        if (appsList != other.appsList) return false
+        if (!appsList.contentEquals(other.appsList)) return false
 
         return true
     }

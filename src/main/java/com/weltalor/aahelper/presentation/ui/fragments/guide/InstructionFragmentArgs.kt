@@ -48,7 +48,7 @@ data class InstructionFragmentArgs(
         if (other !is InstructionFragmentArgs) return false
 
         if (instruction != other.instruction) return false
-        if (instructionItems != other.instructionItems) return false
+        if (!instructionItems.contentEquals(other.instructionItems)) return false
 
         return true
     }
