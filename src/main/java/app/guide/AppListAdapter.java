@@ -40,7 +40,7 @@ public final class AppListAdapter
    */
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    ((AppViewHolder2) holder).bind((AppToManage) apps.get(position));
+    ((BaseAppViewHolder) holder).bind((AppToManage) apps.get(position));
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.weltalor.aahelper.data.models.AppToManage;
  * Binds one app row: its name, an install status and an open or download button.
  */
 public final class AppViewHolder
-        extends AppViewHolder2
+        extends BaseAppViewHolder
 {
   public final AppListAdapter adapter;
   public final Button actionButton;

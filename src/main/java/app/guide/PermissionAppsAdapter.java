@@ -77,11 +77,11 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
     }
 
     /**
-     * The cast requires every holder created above to be an AppViewHolder2 subclass.
+     * The cast requires every holder created above to be an BaseAppViewHolder subclass.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((AppViewHolder2) holder).bind(items.get(position));
+        ((BaseAppViewHolder) holder).bind(items.get(position));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.weltalor.aahelper.data.models.AppToManage;
  * icon.
  */
 public final class PermissionViewHolder
-        extends AppViewHolder2
+        extends BaseAppViewHolder
 {
   public final PermissionAppsAdapter adapter;
   public final Button actionButton;

@@ -9,13 +9,13 @@ import com.weltalor.aahelper.data.models.AppToManage;
 /**
  * Base ViewHolder for RecyclerView displaying apps with their management status.
  */
-public abstract class AppViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class BaseAppViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Adapters cast their holders to this type and call bind from onBindViewHolder for each row
      * bound.
      */
-    public AppViewHolder2(View itemView) {
+    public BaseAppViewHolder(View itemView) {
         super(itemView);
     }
 
