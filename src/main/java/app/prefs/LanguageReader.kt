@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * Lee una sola vez el valor guardado en DataStore; devuelve "system" si no existe.
  * @param context Contexto para acceder a DataStore
  */
-class ThemeModeReader(private val context: Context) {
+class LanguageReader(private val context: Context) {
     suspend fun read(): String {
         // Reads one snapshot only, so later changes are not seen by this call.
         val preferences = context.dataStore.data.first()

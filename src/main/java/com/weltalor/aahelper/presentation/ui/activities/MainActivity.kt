@@ -39,7 +39,7 @@ import app.navigation.RepeatOnLifecycleB
 import app.navigation.SharedStateCollectorC
 import app.navigation.ThemeLoader
 import app.prefs.LanguageMapper
-import app.prefs.ThemeModeReader
+import app.prefs.LanguageReader
 import app.settings.model.AppSource
 import dagger.android.support.DaggerAppCompatActivity
 import java.util.Locale
@@ -145,7 +145,7 @@ class MainActivity : DaggerAppCompatActivity() {
         // The stored value is passed through LanguageMapper. If the read fails, "system" is used,
         // which ends in the device locale below.
         val currentLang = try {
-            runBlocking { ThemeModeReader(newBase).read() }
+            runBlocking { LanguageReader(newBase).read() }
         } catch (_: Exception) {
             "system"
         }
