@@ -5,12 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity
 
 /*
-* Observa o fluxo navigationEvents do sharedViewModel, vinculado ao ciclo de vida da MainActivity,
+* Observa o fluxo state do sharedViewModel, vinculado ao ciclo de vida da MainActivity,
 * entregando cada valor ao NavigationStateCollector.
 * */
 suspend fun ActivityLaunchObserver(activity: MainActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        // Tag 0 marks navigationEvents, where navigationState uses 1 and activeState uses 2.
+        // Tag 0 marks state, where events uses 1 and selectedItemFlow uses 2.
         activity.sharedViewModel.state
             .collect(NavigationStateCollector(activity, 0))
     }

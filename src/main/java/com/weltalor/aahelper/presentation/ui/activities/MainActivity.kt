@@ -35,8 +35,8 @@ import app.navigation.NavigateUpFunctionListener
 import app.navigation.NavigationClickListener
 import app.navigation.NestedScrollResetListener
 import app.navigation.ActivityLaunchObserver
-import app.navigation.RepeatOnLifecycleB
-import app.navigation.SharedStateCollectorC
+import app.navigation.NavigationEventObserver
+import app.navigation.SelectedItemCollector
 import app.navigation.ThemeLoader
 import app.prefs.LanguageMapper
 import app.prefs.LanguageReader
@@ -254,11 +254,11 @@ class MainActivity : DaggerAppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            RepeatOnLifecycleB(this@MainActivity)
+            NavigationEventObserver(this@MainActivity)
         }
 
         lifecycleScope.launch {
-            SharedStateCollectorC(this@MainActivity)
+            SelectedItemCollector(this@MainActivity)
         }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
