@@ -38,16 +38,16 @@ class AppListFilter(
                 // Branch order matters: a list holding GMS is marked all installed, even if it
                 // also holds Gbox or head-unit packages.
                 val transformedApps = when {
-                    hasGms -> apps.map { AppToManage.`copy$default`(it, true) }.toTypedArray()
+                    hasGms -> apps.map { AppToManage.copy(it, true) }.toTypedArray()
                     // A Gbox list takes on whether GMS was already installed.
-                    hasGbox -> apps.map { AppToManage.`copy$default`(it, repository.isPreviousInstalled("com.google.android.gms")) }
+                    hasGbox -> apps.map { AppToManage.copy(it, repository.isPreviousInstalled("com.google.android.gms")) }
                         .toTypedArray()
 
                     // A head-unit list takes on whether Gbox was already installed.
-                    hasHeadUnit -> apps.map { AppToManage.`copy$default`(it, repository.isPreviousInstalled("com.gbox.android")) }
+                    hasHeadUnit -> apps.map { AppToManage.copy(it, repository.isPreviousInstalled("com.gbox.android")) }
                         .toTypedArray()
 
-                    else -> apps.map { AppToManage.`copy$default`(it, false) }.toTypedArray()
+                    else -> apps.map { AppToManage.copy(it, false) }.toTypedArray()
                 }
                 AppsDownloadEvent(input.instruction, transformedApps)
             }
@@ -58,7 +58,7 @@ class AppListFilter(
             is AppsPermissionsEvent -> {
                 // Each app is checked on its own package.
                 val transformedApps = input.appsList.map {
-                    AppToManage.`copy$default`(it, repository.isPreviousInstalled(it.packageName))
+                    AppToManage.copy(it, repository.isPreviousInstalled(it.packageName))
                 }.toTypedArray()
                 AppsPermissionsEvent(input.instruction, transformedApps)
             }

@@ -30,7 +30,7 @@ public final class AppToManage implements Parcelable {
      * Returns a copy that keeps name, packageName, source and canOpenAfterInstall and replaces
      * only isPreviousInstalled.
      */
-    public static AppToManage copy$default(AppToManage appToManage, boolean isPreviousInstalled) {
+    public static AppToManage copy(AppToManage appToManage, boolean isPreviousInstalled) {
         String name = appToManage.name;
         String packageName = appToManage.packageName;
         AppSource source = appToManage.source;
