@@ -117,7 +117,7 @@ public final class AccessibilityActionCompat {
      * Any object passed to the five-argument constructor that is not an AccessibilityAction fails
      * this cast.
      */
-    public final int getId2() {
+    public final int getId() {
         return ((AccessibilityNodeInfo.AccessibilityAction) this.platformAction).getId();
     }
 
