@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-import platform.InputContentInfo2;
+import platform.PlatformWrapper;
 
 /**
  * The builder below API 31, where the platform has no ContentInfo: it keeps the parts itself.
@@ -27,6 +27,6 @@ public final class ContentInfoBuilderImpl implements ContentInfoBuilder {
 
     @Override
     public ContentInfoCompat build() {
-        return new ContentInfoCompat(new InputContentInfo2(this, 0));
+        return new ContentInfoCompat(new PlatformWrapper(this, 0));
     }
 }

@@ -1,14 +1,14 @@
 package compat;
 
-import platform.InputContentInfo2;
+import platform.PlatformWrapper;
 
 /**
  * Content offered to a view (a clip with its source, link and extras).
  */
 public final class ContentInfoCompat {
-    public final InputContentInfo2 impl;
+    public final PlatformWrapper impl;
 
-    public ContentInfoCompat(InputContentInfo2 impl) {
+    public ContentInfoCompat(PlatformWrapper impl) {
         this.impl = impl;
     }
 }

@@ -1,6 +1,6 @@
 package compat;
 
-import platform.InputContentInfo2;
+import platform.PlatformWrapper;
 
 import android.view.ContentInfo;
 import android.view.View;
@@ -28,6 +28,6 @@ public abstract class ContentReceiverHelper {
         if (received == info) {
             return contentInfoCompat;
         }
-        return new ContentInfoCompat(new InputContentInfo2(received));
+        return new ContentInfoCompat(new PlatformWrapper(received));
     }
 }

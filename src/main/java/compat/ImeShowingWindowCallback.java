@@ -1,6 +1,6 @@
 package compat;
 
-import platform.InputContentInfo2;
+import platform.PlatformWrapper;
 
 import android.os.Build;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Shows the soft keyboard through a WindowInsetsController before the base behaviour runs.
  */
-public final class ImeShowingWindowCallback extends InputContentInfo2 {
+public final class ImeShowingWindowCallback extends PlatformWrapper {
     public WindowInsetsController insetsController;
     public View imeTarget;
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import app.navigation.MenuAndImeHandler;
-import content.InputContentInfo2;
+import content.InputContentInfoCompat;
 
 public final class ContentCommitConnection
         extends InputConnectionWrapper
@@ -23,11 +23,11 @@ public final class ContentCommitConnection
 
   @Override
   public boolean commitContent(InputContentInfo rawInfo, int flags, Bundle bundle) {
-    InputContentInfo2 info = null;
+    InputContentInfoCompat info = null;
 
     /** @noinspection ConstantConditions*/
     if (rawInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-      info = new InputContentInfo2(new InputContentInfoHolder(rawInfo), 7);
+      info = new InputContentInfoCompat(new InputContentInfoHolder(rawInfo), 7);
     }
     // The handler gets the first chance; only if it declines does the wrapped connection handle
     // the content.

@@ -5,7 +5,7 @@ import compat.ContentInfoBuilder;
 import compat.ContentInfoBuilderImpl;
 import compat.ContentInfoCompat;
 import compat.ViewCompat;
-import content.InputContentInfo2;
+import content.InputContentInfoCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
@@ -42,19 +42,19 @@ public final class MenuAndImeHandler implements NavigationView.OnNavigationItemS
         return true;
     }
 
-    public boolean commitContent(InputContentInfo2 inputContentInfo2, int i, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean equals = false;
         // From API 25, flag bit 1 asks for read permission before the content is used. If the
         // request fails, the method logs and returns false.
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentSource) inputContentInfo2.wrapped).requestPermission();
+                ((InputContentSource) inputContentInfo.wrapped).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return equals;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContentInfo2.wrapped).getRawInfo();
+            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContentInfo.wrapped).getRawInfo();
             // The caller's bundle is copied rather than modified before the raw info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -63,14 +63,14 @@ public final class MenuAndImeHandler implements NavigationView.OnNavigationItemS
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipDescription description = ((InputContentSource) inputContentInfo2.wrapped).getDescription();
-        InputContentSource source = (InputContentSource) inputContentInfo2.wrapped;
+        ClipDescription description = ((InputContentSource) inputContentInfo.wrapped).getDescription();
+        InputContentSource source = (InputContentSource) inputContentInfo.wrapped;
         ClipData clipData = new ClipData(description, new ClipData.Item(source.getContentUri()));
         ContentInfoBuilder builder;
-        // From API 31 InputContentInfo2 is the builder; older devices use the fallback impl. Both
+        // From API 31 InputContentInfoCompat is the builder; older devices use the fallback impl. Both
         // use source 2.
         if (sdkInt >= 31) {
-            builder = new InputContentInfo2(clipData, 2);
+            builder = new InputContentInfoCompat(clipData, 2);
         } else {
             ContentInfoBuilderImpl impl = new ContentInfoBuilderImpl();
             builder = impl;

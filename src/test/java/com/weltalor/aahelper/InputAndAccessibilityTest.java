@@ -28,7 +28,7 @@ import app.navigation.MenuAndImeHandler;
 
 import accessibility.VirtualViewDelegate;
 
-import content.InputContentInfo2;
+import content.InputContentInfoCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,11 +85,11 @@ public class InputAndAccessibilityTest {
             return null;
         });
         MenuAndImeHandler handler = new MenuAndImeHandler(view);
-        assertTrue(handler.commitContent(new InputContentInfo2(source(calls, false), 7), 1, null));
+        assertTrue(handler.commitContent(new InputContentInfoCompat(source(calls, false), 7), 1, null));
         assertEquals(List.of("permission", IMAGE.toString()), calls);
 
         calls.clear();
-        assertFalse(handler.commitContent(new InputContentInfo2(source(calls, true), 7), 1, null));
+        assertFalse(handler.commitContent(new InputContentInfoCompat(source(calls, true), 7), 1, null));
         assertEquals(List.of("permission"), calls);
 
         view.setOnReceiveContentListener(new String[]{"image/*"}, (v, payload) -> payload);

@@ -9,16 +9,16 @@ import android.view.inputmethod.InputMethodManager;
  * Wraps a platform object: a ContentInfo (API 31) for content offered to a view, the builder of an
  * older device's content, or the view whose soft keyboard showIme shows.
  */
-public class InputContentInfo2 {
+public class PlatformWrapper {
     public final Object wrapped;
     public final int kind;
 
-    public InputContentInfo2(Object wrapped, int kind) {
+    public PlatformWrapper(Object wrapped, int kind) {
         this.wrapped = wrapped;
         this.kind = kind;
     }
 
-    public InputContentInfo2(ContentInfo info) {
+    public PlatformWrapper(ContentInfo info) {
         this(info, 31);
     }
 

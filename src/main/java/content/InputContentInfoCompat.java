@@ -12,16 +12,16 @@ import compat.ContentInfoCompat;
  * Wraps what an input method commits (an InputContentSource, kind 7) or, from API 31, the
  * platform's ContentInfo builder (kind = the content's source).
  */
-public final class InputContentInfo2 implements ContentInfoBuilder {
+public final class InputContentInfoCompat implements ContentInfoBuilder {
     public final Object wrapped;
     public final int kind;
 
-    public InputContentInfo2(Object wrapped, int kind) {
+    public InputContentInfoCompat(Object wrapped, int kind) {
         this.wrapped = wrapped;
         this.kind = kind;
     }
 
-    public InputContentInfo2(ClipData clip, int source) {
+    public InputContentInfoCompat(ClipData clip, int source) {
         this(new ContentInfo.Builder(clip, source), source);
     }
 
@@ -37,6 +37,6 @@ public final class InputContentInfo2 implements ContentInfoBuilder {
 
     @Override
     public ContentInfoCompat build() {
-        return new ContentInfoCompat(new platform.InputContentInfo2(((ContentInfo.Builder) wrapped).build()));
+        return new ContentInfoCompat(new platform.PlatformWrapper(((ContentInfo.Builder) wrapped).build()));
     }
 }
