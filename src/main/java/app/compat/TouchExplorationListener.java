@@ -7,6 +7,8 @@ import util.ViewChecks;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import com.google.android.material.textfield.DropdownEndIconDelegate;
+
 import java.util.WeakHashMap;
 
 /**
@@ -28,15 +30,15 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        com.google.android.material.textfield.h_2 endIconDelegate = (com.google.android.material.textfield.h_2) this.delegate.host;
-        AutoCompleteTextView autoCompleteTextView = endIconDelegate.h_3;
+        DropdownEndIconDelegate endIconDelegate = (DropdownEndIconDelegate) this.delegate.host;
+        AutoCompleteTextView autoCompleteTextView = endIconDelegate.textView;
         // Nothing changes while the text view is unset or when the isEditable check passes.
         if (autoCompleteTextView != null && !ViewChecks.isEditable(autoCompleteTextView)) {
             // Uses View's importantForAccessibility constants: 2 (no) while touch exploration is
             // on, 1 (yes) once it is off.
             int mode = z ? 2 : 1;
             WeakHashMap viewMap = ViewCompat.viewRegistry;
-            endIconDelegate.d.setImportantForAccessibility(mode);
+            endIconDelegate.endIcon.setImportantForAccessibility(mode);
         }
     }
 

@@ -3,6 +3,7 @@ package app.guide;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.material.textfield.DropdownEndIconDelegate;
 import com.weltalor.aahelper.presentation.ui.fragments.guide.InstructionFragment;
 
 /**
@@ -31,21 +32,21 @@ public final class InstructionTouchListener implements View.OnTouchListener {
 		// Returning false leaves the event unconsumed, so the pager still handles swipes.
 		return false;
 			default:
-					com.google.android.material.textfield.h_2 owner = (com.google.android.material.textfield.h_2) this.target;
+					DropdownEndIconDelegate owner = (DropdownEndIconDelegate) this.target;
 					owner.getClass();
 					// Only a release counts; down and move events pass through untouched.
 					if (event.getAction() == MotionEvent.ACTION_UP) {
-						long elapsedRealtime = System.currentTimeMillis() - owner.o;
+						long elapsedRealtime = System.currentTimeMillis() - owner.dropdownPopupActivatedAt;
 						// More than 300 ms since the last tap (or clock went back)
 						boolean stale = elapsedRealtime < 0 || elapsedRealtime > 300;
 						if (stale) {
-							owner.m = false;
+							owner.dropdownPopupDirty = false;
 						}
-						owner.u();
-						owner.m = true;
-						// The timestamp is taken after u() runs, so the next 300 ms window starts
-						// from this release.
-						owner.o = System.currentTimeMillis();
+						owner.showHideDropdown();
+						owner.dropdownPopupDirty = true;
+						// The timestamp is taken after showHideDropdown() runs, so the next 300 ms
+						// window starts from this release.
+						owner.dropdownPopupActivatedAt = System.currentTimeMillis();
 					}
 					return false;
 			}

@@ -162,8 +162,8 @@ public class CompatHelpersTest {
     public void calendarBindingReadsTheCalendarStyles() {
         Context themed = new ContextThemeWrapper(context(), R.style.Theme_AAHelper);
         CalendarBinding binding = new CalendarBinding(themed);
-        assertTrue(binding.scrollView instanceof androidx.appcompat.widget.s_2);
-        assertTrue(binding.nextButton instanceof androidx.appcompat.widget.s_2);
+        assertTrue(binding.scrollView instanceof androidx.appcompat.widget.CalendarItemStyle);
+        assertTrue(binding.nextButton instanceof androidx.appcompat.widget.CalendarItemStyle);
         assertThrows(IllegalArgumentException.class, () -> new CalendarBinding(new ContextThemeWrapper(context(), android.R.style.Theme)));
     }
 }

@@ -134,7 +134,7 @@ public class InputAndAccessibilityTest {
         AutoCompleteTextView field = new AutoCompleteTextView(RuntimeEnvironment.getApplication());
         ImageButton endIcon = new ImageButton(RuntimeEnvironment.getApplication());
         TouchExplorationListener listener = new TouchExplorationListener(new MenuAndImeHandler(
-                new com.google.android.material.textfield.h_2(endIcon, field)));
+                new com.google.android.material.textfield.DropdownEndIconDelegate(endIcon, field)));
         listener.onTouchExplorationStateChanged(true);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, endIcon.getImportantForAccessibility());
         field.setKeyListener(null);

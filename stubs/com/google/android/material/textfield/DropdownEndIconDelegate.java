@@ -1,34 +1,34 @@
 // Stand-in for Material's dropdown end-icon delegate, whose fields and toggle are private: the
-// end icon (d) opens and closes the dropdown of its text field (h_3) on a tap.
+// end icon opens and closes the dropdown of its text field (textView) on a tap.
 package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-public class h_2 {
-    public final View d;
-    public AutoCompleteTextView h_3;
+public class DropdownEndIconDelegate {
+    public final View endIcon;
+    public AutoCompleteTextView textView;
     /** Set when the dropdown closed by itself since the last tap. */
-    public boolean m;
+    public boolean dropdownPopupDirty;
     /** When the end icon was last released. */
-    public long o;
+    public long dropdownPopupActivatedAt;
 
-    public h_2(View endIcon, AutoCompleteTextView textView) {
-        this.d = endIcon;
-        this.h_3 = textView;
+    public DropdownEndIconDelegate(View endIcon, AutoCompleteTextView textView) {
+        this.endIcon = endIcon;
+        this.textView = textView;
     }
 
     /** Opens the dropdown when it is closed and closes it when open, unless it just closed. */
-    public void u() {
-        AutoCompleteTextView textView = this.h_3;
+    public void showHideDropdown() {
+        AutoCompleteTextView textView = this.textView;
         if (textView == null) {
             return;
         }
         if (textView.isPopupShowing()) {
-            this.m = false;
+            this.dropdownPopupDirty = false;
         }
-        if (this.m) {
-            this.m = false;
+        if (this.dropdownPopupDirty) {
+            this.dropdownPopupDirty = false;
             return;
         }
         if (textView.isPopupShowing()) {

@@ -9,14 +9,14 @@ import android.graphics.Rect;
 
 import com.google.android.material.R;
 
-public final class s_2 {
+public final class CalendarItemStyle {
     public final Rect insets;
     public final ColorStateList backgroundColor;
     public final ColorStateList textColor;
     public final ColorStateList strokeColor;
     public final int strokeWidth;
 
-    private s_2(Rect insets, ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth) {
+    private CalendarItemStyle(Rect insets, ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth) {
         this.insets = insets;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -25,7 +25,7 @@ public final class s_2 {
     }
 
     /** Throws IllegalArgumentException for a 0 resource id, as the calendar expects a style. */
-    public static s_2 b(Context context, int styleResId) {
+    public static CalendarItemStyle create(Context context, int styleResId) {
         if (styleResId == 0) {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
@@ -35,7 +35,7 @@ public final class s_2 {
                 a.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0),
                 a.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0),
                 a.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0));
-        s_2 style = new s_2(insets,
+        CalendarItemStyle style = new CalendarItemStyle(insets,
                 a.getColorStateList(R.styleable.MaterialCalendarItem_itemFillColor),
                 a.getColorStateList(R.styleable.MaterialCalendarItem_itemTextColor),
                 a.getColorStateList(R.styleable.MaterialCalendarItem_itemStrokeColor),
