@@ -1,15 +1,15 @@
-// Stand-in for the sliding pane layout's folding-feature observer, whose listener (d) is private:
-// the listener holds the pane (e) that a new window layout is given to.
+// Stand-in for the sliding pane layout's folding-feature observer, whose listener is private: the
+// listener holds the pane that a new window layout is given to.
 package androidx.slidingpanelayout.widget;
 
-public final class c_2 {
-    public Listener d;
+public final class FoldingFeatureObserver {
+    public Listener listener;
 
     public static final class Listener {
-        public final h_2 e;
+        public final SlidingPaneLayout pane;
 
-        public Listener(h_2 pane) {
-            this.e = pane;
+        public Listener(SlidingPaneLayout pane) {
+            this.pane = pane;
         }
     }
 }

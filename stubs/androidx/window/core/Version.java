@@ -1,15 +1,15 @@
-// Stand-in for the window library's version triple (major, minor, patch), whose holder class is
-// kept from callers; FragmentArgsSupplier packs its three parts into one number.
-package l0;
+// Stand-in for the window library's version triple (major, minor, patch), whose class is kept
+// from callers; FragmentArgsSupplier packs its three parts into one number.
+package androidx.window.core;
 
-public final class f_2 {
-    public final int d;
-    public final int e;
-    public final int f;
+public final class Version {
+    public final int major;
+    public final int minor;
+    public final int patch;
 
-    public f_2(int major, int minor, int patch) {
-        this.d = major;
-        this.e = minor;
-        this.f = patch;
+    public Version(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-public final class h_2 {
+public final class WindowLayoutInfo {
     public final List<Rect> displayFeatures;
 
-    public h_2(List<Rect> displayFeatures) {
+    public WindowLayoutInfo(List<Rect> displayFeatures) {
         this.displayFeatures = displayFeatures;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.window.core.Version;
 
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragment;
 import com.weltalor.aahelper.presentation.ui.fragments.guide.AppsDownloadManagerFragmentArgs;
@@ -52,10 +53,10 @@ public final class FragmentArgsSupplier
         return ViewModelKt.getViewModelScope((ViewModel) this.owner);
       case 3:
         // Packs the three numbers into one value, 32 bits each
-        l0.f_2 parts = (l0.f_2) this.owner;
+        Version parts = (Version) this.owner;
         // Each part must lie in 0..2^32-1 or it overlaps its neighbour. For example, 1, 2, 3 give
         // 2^64 + 2·2^32 + 3 = 18446744082299486211.
-        return BigInteger.valueOf(parts.d).shiftLeft(32).or(BigInteger.valueOf(parts.e)).shiftLeft(32).or(BigInteger.valueOf(parts.f));
+        return BigInteger.valueOf(parts.major).shiftLeft(32).or(BigInteger.valueOf(parts.minor)).shiftLeft(32).or(BigInteger.valueOf(parts.patch));
       // Any unknown id hands back owner unchanged.
       default:
         return this.owner;

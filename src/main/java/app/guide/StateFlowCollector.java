@@ -3,6 +3,9 @@ package app.guide;
 import android.view.animation.PathInterpolator;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.slidingpanelayout.widget.FoldingFeatureObserver;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import androidx.window.layout.WindowLayoutInfo;
 
 import app.manage.SharedViewModel;
 import app.prefs.LanguageMapper;
@@ -60,12 +63,12 @@ public final class StateFlowCollector
         break;
       }
       case 2: {
-        androidx.window.layout.h_2 windowLayout = (androidx.window.layout.h_2) value;
-        androidx.slidingpanelayout.widget.c_2.Listener holder = ((androidx.slidingpanelayout.widget.c_2) owner).d;
+        WindowLayoutInfo windowLayout = (WindowLayoutInfo) value;
+        FoldingFeatureObserver.Listener holder = ((FoldingFeatureObserver) owner).listener;
         // With no holder set, the new window layout is dropped rather than kept for later.
         if (holder != null) {
-          androidx.slidingpanelayout.widget.h_2 panelFeature = (androidx.slidingpanelayout.widget.h_2) holder.e;
-          panelFeature.y = windowLayout;
+          SlidingPaneLayout panelFeature = holder.pane;
+          panelFeature.windowLayout = windowLayout;
           Transition transition = new ChangeBounds();
           transition.setDuration(300L);
           transition.setInterpolator(new PathInterpolator(0.2f, 0f, 0f, 1f));

@@ -47,7 +47,7 @@ import java.util.Collections;
 public class SharedBranchesTest {
     @Test
     public void argsSupplierPacksVersionsAndHandsOtherOwnersBack() {
-        assertEquals(new BigInteger("18446744082299486211"), new FragmentArgsSupplier(new l0.f_2(1, 2, 3), 3).invoke());
+        assertEquals(new BigInteger("18446744082299486211"), new FragmentArgsSupplier(new androidx.window.core.Version(1, 2, 3), 3).invoke());
         ViewModel model = new ViewModel() {
         };
         assertSame(ViewModelKt.getViewModelScope(model), new FragmentArgsSupplier(model, 2).invoke());
@@ -72,13 +72,13 @@ public class SharedBranchesTest {
 
     @Test
     public void collectorHandsWindowLayoutsToThePaneAndStopsAFirstCollection() {
-        androidx.slidingpanelayout.widget.h_2 pane = new androidx.slidingpanelayout.widget.h_2(Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        androidx.slidingpanelayout.widget.c_2 observer = new androidx.slidingpanelayout.widget.c_2();
-        androidx.window.layout.h_2 layout = new androidx.window.layout.h_2(Collections.singletonList(new Rect(0, 0, 10, 10)));
+        androidx.slidingpanelayout.widget.SlidingPaneLayout pane = new androidx.slidingpanelayout.widget.SlidingPaneLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        androidx.slidingpanelayout.widget.FoldingFeatureObserver observer = new androidx.slidingpanelayout.widget.FoldingFeatureObserver();
+        androidx.window.layout.WindowLayoutInfo layout = new androidx.window.layout.WindowLayoutInfo(Collections.singletonList(new Rect(0, 0, 10, 10)));
         new StateFlowCollector(observer, 2).emit(layout, null);
-        observer.d = new androidx.slidingpanelayout.widget.c_2.Listener(pane);
+        observer.listener = new androidx.slidingpanelayout.widget.FoldingFeatureObserver.Listener(pane);
         new StateFlowCollector(observer, 2).emit(layout, null);
-        assertSame(layout, pane.y);
+        assertSame(layout, pane.windowLayout);
         assertTrue(pane.isLayoutRequested());
 
         Ref.ObjectRef<Object> first = new Ref.ObjectRef<>();
@@ -105,15 +105,15 @@ public class SharedBranchesTest {
         AutoCompleteTextView field = new AutoCompleteTextView(activity);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"One", "Two"}));
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(field);
-        com.google.android.material.textfield.h_2 delegate = new com.google.android.material.textfield.h_2(new ImageButton(activity), field);
+        com.google.android.material.textfield.DropdownEndIconDelegate delegate = new com.google.android.material.textfield.DropdownEndIconDelegate(new ImageButton(activity), field);
         InstructionTouchListener listener = new InstructionTouchListener(delegate, 1);
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
-        assertFalse(listener.onTouch(delegate.d, up));
+        assertFalse(listener.onTouch(delegate.endIcon, up));
         assertTrue(field.isPopupShowing());
-        assertTrue(delegate.m);
-        assertTrue(delegate.o > 0);
-        delegate.o = 0;
-        listener.onTouch(delegate.d, up);
+        assertTrue(delegate.dropdownPopupDirty);
+        assertTrue(delegate.dropdownPopupActivatedAt > 0);
+        delegate.dropdownPopupActivatedAt = 0;
+        listener.onTouch(delegate.endIcon, up);
         assertFalse(field.isPopupShowing());
     }
 
