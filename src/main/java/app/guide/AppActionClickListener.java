@@ -36,12 +36,12 @@ public final class AppActionClickListener
         if (installed && app.canOpenAfterInstall) {
             Intent openIntent = context.getPackageManager().getLaunchIntentForPackage(pkg);
             if (openIntent != null) {
-                openIntent.addFlags(268435456);
+                openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(openIntent);
                 return;
             }
             // The package has no launcher entry, so the user is told it cannot be opened.
-            Toast.makeText(context, context.getString(R.string.cannot_open_app), 0).show();
+            Toast.makeText(context, context.getString(R.string.cannot_open_app), Toast.LENGTH_SHORT).show();
             return;
         }
         if (installed) {

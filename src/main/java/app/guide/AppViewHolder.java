@@ -69,7 +69,7 @@ public final class AppViewHolder
                 ? R.string.act_open : R.string.act_download));
         // Hidden exactly when the click listener would do nothing: installed but not openable.
         actionButton.setVisibility(
-                isInstalled && !app.canOpenAfterInstall ? 8 : 0);
+                isInstalled && !app.canOpenAfterInstall ? View.GONE : View.VISIBLE);
         // The listener captures isInstalled as of this bind and stays stale until the row is
         // rebound.
         actionButton.setOnClickListener(new AppActionClickListener(appListAdapter, app, isInstalled));

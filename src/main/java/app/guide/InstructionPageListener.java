@@ -48,7 +48,7 @@ public final class InstructionPageListener extends ViewPager2.OnPageChangeCallba
 				InstructionFragment fragment = (InstructionFragment) this.callbacks;
 				// State 1 is SCROLL_STATE_DRAGGING, so settling and programmatic scrolls leave
 				// auto-scroll running.
-				if (!fragment.autoScrollStopped && state == 1) {
+				if (!fragment.autoScrollStopped && state == ViewPager2.SCROLL_STATE_DRAGGING) {
 					fragment.stopAutoScroll();
 				}
 				return;

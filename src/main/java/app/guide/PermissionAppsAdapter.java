@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltalor.aahelper.R;
 import com.weltalor.aahelper.data.models.AppToManage;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427379, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_permission, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return new PermissionViewHolder(this, view);
     }
@@ -152,8 +153,8 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Each call queries the package manager again for every requested permission.
         int resId = getDangerousPermissions(app.packageName).isEmpty()
-                ? 2131820571
-                : 2131820753;
+                ? R.string.summary_all_permissions_granted
+                : R.string.summary_permissions_missing;
         String string = context.getString(resId);
         kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
+import com.weltalor.aahelper.R;
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
 
 import app.manage.SharedViewModel;
@@ -38,13 +39,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Integer value = (Integer) sharedViewModel.selectedItemFlow.getValue();
-                // On destination 2131231026 this selects and checks item 2131231130, then
-                // navigates to 2131230950 with contentType "results".
-                if (value == null || value.intValue() != 2131231026) {
-                    // On 2131231165 or 2131231130 it pops the back stack and restores
+                // On menuItem_AirDettorUsb this selects and checks menuItem_ResultsFragment, then
+                // navigates to switchFragment with contentType "results".
+                if (value == null || value.intValue() != R.id.menuItem_AirDettorUsb) {
+                    // On the main or results item it pops the back stack and restores
                     // previousItemId. Any other destination, including a null one, steps one item
                     // back.
-                    if ((value == null || value.intValue() != 2131231165) && (value == null || value.intValue() != 2131231130)) {
+                    if ((value == null || value.intValue() != R.id.menuItem_MainFragment)
+                            && (value == null || value.intValue() != R.id.menuItem_ResultsFragment)) {
                         mainActivity.selectAdjacentItem(-1);
                     } else {
                         NavController navController = mainActivity.navController;
@@ -75,13 +77,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         throw null;
                     }
-                    sharedViewModel3.selectMenuItem(2131231130);
+                    sharedViewModel3.selectMenuItem(R.id.menuItem_ResultsFragment);
                     NavigationView navigationView = mainActivity.drawerNav;
                     if (navigationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("drawerNav");
                         throw null;
                     }
-                    navigationView.setCheckedItem(2131231130);
+                    navigationView.setCheckedItem(R.id.menuItem_ResultsFragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("contentType", "results");
                     NavController navController2 = mainActivity.navController;
@@ -89,7 +91,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController2.navigate(2131230950, bundle);
+                    navController2.navigate(R.id.switchFragment, bundle);
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
+import com.weltalor.aahelper.R;
 import com.weltalor.aahelper.data.models.AppToManage;
 import com.weltalor.aahelper.data.models.InstructionItem;
 import com.weltalor.aahelper.presentation.ui.activities.MainActivity;
@@ -57,7 +58,8 @@ public final class NavigationStateCollector implements FlowCollector {
                     if (appTheme == null || !appTheme.equals(settings.getTheme())) {
                         mainActivity.appTheme = settings.getTheme();
                         String theme = settings.getTheme();
-                        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(theme, "light") ? 1 : Intrinsics.areEqual(theme, "dark") ? 2 : -1);
+                        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(theme, "light") ? AppCompatDelegate.MODE_NIGHT_NO
+                                : Intrinsics.areEqual(theme, "dark") ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     }
                     SharedViewModel sharedViewModel = mainActivity.sharedViewModel;
                     if (sharedViewModel == null) {
@@ -112,7 +114,7 @@ public final class NavigationStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    destinationId = 2131230782;
+                    destinationId = R.id.action_global_appsDownloadManagerFragment;
                     navController.navigate(destinationId, bundle);
                 } else if (event instanceof AppsPermissionsEvent) {
                     AppsPermissionsEvent permissionsEvent = (AppsPermissionsEvent) event;
@@ -127,7 +129,7 @@ public final class NavigationStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    destinationId = 2131230783;
+                    destinationId = R.id.action_global_appsPermissionsManagerFragment;
                     navController.navigate(destinationId, bundle);
                 } else if (!(event instanceof InstructionListEvent)) {
                     // NoneEvent navigates with no arguments. Any other unlisted event type does
@@ -138,7 +140,7 @@ public final class NavigationStateCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
-                        navController2.navigate(2131230786);
+                        navController2.navigate(R.id.action_global_switchFragment);
                     }
                 } else {
                     InstructionListEvent listEvent = (InstructionListEvent) event;
@@ -156,7 +158,7 @@ public final class NavigationStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    destinationId = 2131230785;
+                    destinationId = R.id.action_global_instructionFragment;
                     navController.navigate(destinationId, bundle);
                 }
                 return Unit.INSTANCE;
