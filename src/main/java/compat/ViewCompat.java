@@ -6,15 +6,10 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import java.util.WeakHashMap;
-
 /**
  * View helpers that work across SDK levels.
  */
 public final class ViewCompat {
-    /** Views with state kept beside them, held weakly. */
-    public static final WeakHashMap viewRegistry = new WeakHashMap();
-
     private ViewCompat() {
     }
 

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
-
 /**
  * Adapts a framework insets listener to wrapped insets.
  */
@@ -38,7 +36,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         if (i >= 30) {
             return result.unwrap();
         }
-        WeakHashMap weakHashMap = ViewCompat.viewRegistry;
         // Below API 30, another insets pass is requested after dispatch.
         ViewInsetsCompat.requestApplyInsets(view);
         return result.unwrap();

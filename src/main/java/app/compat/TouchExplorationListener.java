@@ -1,15 +1,12 @@
 package app.compat;
 
 import app.navigation.MenuAndImeHandler;
-import compat.ViewCompat;
 import util.ViewChecks;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.textfield.DropdownEndIconDelegate;
-
-import java.util.WeakHashMap;
 
 /**
  * Equality and hash follow the wrapped handler, so two listeners built around one handler count as
@@ -37,7 +34,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             // Uses View's importantForAccessibility constants: 2 (no) while touch exploration is
             // on, 1 (yes) once it is off.
             int mode = z ? 2 : 1;
-            WeakHashMap viewMap = ViewCompat.viewRegistry;
             endIconDelegate.endIcon.setImportantForAccessibility(mode);
         }
     }

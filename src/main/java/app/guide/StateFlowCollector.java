@@ -2,7 +2,6 @@ package app.guide;
 
 import android.view.animation.PathInterpolator;
 
-import androidx.datastore.preferences.core.Preferences;
 import androidx.slidingpanelayout.widget.FoldingFeatureObserver;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.window.layout.WindowLayoutInfo;
@@ -55,7 +54,6 @@ public final class StateFlowCollector
         // The language is mapped only on the first emission. Later language changes are saved but
         // do not update languageCode or languageSetting here.
         if (sharedViewModel.languageCode == null) {
-          Preferences.Key key = LanguageMapper.key;
           sharedViewModel.languageCode = LanguageMapper.toLanguageCode(appSettings.getLanguage());
           sharedViewModel.languageSetting = appSettings.getLanguage();
 

@@ -23,7 +23,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.INITIAL_INDEX;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // onStop runs on every call. Only the first call while enabled disables the
                 // callback and then calls the dispatcher's onBackPressed().

@@ -33,7 +33,6 @@ public final class MenuAndImeHandler implements NavigationView.OnNavigationItemS
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        int k = MainActivity.INITIAL_INDEX;
         MainActivity activity = (MainActivity) this.host;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");

@@ -31,7 +31,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0: {
-                int i = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 SharedViewModel sharedViewModel = mainActivity.sharedViewModel;
                 if (sharedViewModel == null) {
@@ -96,7 +95,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every index other than 0 moves forward by one.
                 mainActivity.selectAdjacentItem(1);

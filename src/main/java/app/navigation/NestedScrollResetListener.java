@@ -23,7 +23,6 @@ public final class NestedScrollResetListener implements NavController.OnDestinat
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
-        int i = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");

@@ -67,7 +67,7 @@ class MainActivity : DaggerAppCompatActivity() {
      * and the bottom-menu index at which the first action button is hidden.
      */
     companion object {
-        const val INITIAL_INDEX = 0
+        private const val INITIAL_INDEX = 0
 
         /**
          * Updates the two action buttons according to the currently selected drawer item.
