@@ -90,7 +90,7 @@ public final class InstructionFragment extends Fragment {
 
     /**
      * Fewer than two items hides previous and next. Example with 3 items: page 0 shows only next,
-     * page 1 shows both, and page 2 shows only previous. Visibility 8 is GONE and 0 is VISIBLE.
+     * page 1 shows both, and page 2 shows only previous.
      */
     public final void updateButtons(int page) {
         CalendarBinding calendarBinding;
@@ -98,33 +98,33 @@ public final class InstructionFragment extends Fragment {
         if (length <= 1) {
             CalendarBinding previousBinding = this.binding;
             Intrinsics.checkNotNull(previousBinding);
-            ((ImageButton) previousBinding.previousButton).setVisibility(8);
+            ((ImageButton) previousBinding.previousButton).setVisibility(View.GONE);
         } else if (page == 0) {
             CalendarBinding previousBinding = this.binding;
             Intrinsics.checkNotNull(previousBinding);
-            ((ImageButton) previousBinding.previousButton).setVisibility(8);
+            ((ImageButton) previousBinding.previousButton).setVisibility(View.GONE);
             CalendarBinding nextBinding = this.binding;
             Intrinsics.checkNotNull(nextBinding);
-            ((ImageButton) nextBinding.nextButton).setVisibility(0);
+            ((ImageButton) nextBinding.nextButton).setVisibility(View.VISIBLE);
             return;
         } else {
             if (page != length - 1) {
                 CalendarBinding previousBinding = this.binding;
                 Intrinsics.checkNotNull(previousBinding);
-                ((ImageButton) previousBinding.previousButton).setVisibility(0);
+                ((ImageButton) previousBinding.previousButton).setVisibility(View.VISIBLE);
                 calendarBinding = this.binding;
                 Intrinsics.checkNotNull(calendarBinding);
-                ((ImageButton) calendarBinding.nextButton).setVisibility(0);
+                ((ImageButton) calendarBinding.nextButton).setVisibility(View.VISIBLE);
                 return;
             }
             CalendarBinding previousBinding = this.binding;
             Intrinsics.checkNotNull(previousBinding);
-            ((ImageButton) previousBinding.previousButton).setVisibility(0);
+            ((ImageButton) previousBinding.previousButton).setVisibility(View.VISIBLE);
         }
         // Shared tail for the single-item and last-page cases, which both hide next.
         calendarBinding = this.binding;
         Intrinsics.checkNotNull(calendarBinding);
-        ((ImageButton) calendarBinding.nextButton).setVisibility(8);
+        ((ImageButton) calendarBinding.nextButton).setVisibility(View.GONE);
     }
 
     /**
