@@ -58,7 +58,7 @@ public final class AppButtonClickListener
         // Permissions without an entry in permissionLabels are skipped. If none have labels, the
         // details text is still used with an empty list.
         List<String> dangerousPermissions = this$0.getDangerousPermissions(app_.packageName);
-        String str;
+        String message;
         // An app with no dangerous permissions gets the title_all_permissions message instead of a
         // list.
         if (!dangerousPermissions.isEmpty()) {
@@ -78,18 +78,17 @@ public final class AppButtonClickListener
             arrayList.add(context.getString(((Number) it2.next()).intValue()));
           }
           // Labels are joined with ";\n", so "Camera" and "Location" become "Camera;\nLocation".
-          str = context.getString(R.string.permission_details, kotlin.collections.CollectionsKt.joinToString((List) arrayList, ";\n", "", "", -1, "...", null));
+          message = context.getString(R.string.permission_details, kotlin.collections.CollectionsKt.joinToString((List) arrayList, ";\n", "", "", -1, "...", null));
 
         } else {
-          str = this$0.context.getString(R.string.title_all_permissions);
+          message = this$0.context.getString(R.string.title_all_permissions);
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(message);
         // The dialog uses the app name as title, the text above as message and a single close
         // button.
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this$0.context);
-        String str2 = app_.name;
-        dialogBuilder.setTitle(str2);
-        dialogBuilder.setMessage(str);
+        dialogBuilder.setTitle(app_.name);
+        dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton(this$0.context.getString(R.string.act_close), null);
         dialogBuilder.create().show();
         break;

@@ -23,15 +23,15 @@ public final class AppsManagerLoader extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object value, Object completion) {
         // A fresh instance is built per call, so no state carries over between runs. Its body then
         // runs at once, and invoke returns the same value invokeSuspend returns.
-        AppsManagerLoader l = (AppsManagerLoader) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit u = kotlin.Unit.INSTANCE;
-        l.invokeSuspend(u);
-        return u;
+        AppsManagerLoader loader = (AppsManagerLoader) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The body has no suspension points, so it finishes within one invokeSuspend call.
         fragment.createAdapter().notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;

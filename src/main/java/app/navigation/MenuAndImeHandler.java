@@ -41,17 +41,17 @@ public final class MenuAndImeHandler implements NavigationView.OnNavigationItemS
         return true;
     }
 
-    public boolean commitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
-        boolean equals = false;
+        boolean consumed = false;
         // From API 25, flag bit 1 asks for read permission before the content is used. If the
         // request fails, the method logs and returns false.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
                 ((InputContentSource) inputContentInfo.wrapped).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return equals;
+                return consumed;
             }
             Parcelable parcelable = (Parcelable) ((InputContentSource) inputContentInfo.wrapped).getRawInfo();
             // The caller's bundle is copied rather than modified before the raw info is added.
@@ -82,8 +82,8 @@ public final class MenuAndImeHandler implements NavigationView.OnNavigationItemS
         View view = (View) this.host;
         // Returns true only when performReceiveContent returns null.
         if (ViewCompat.performReceiveContent(view, build) == null) {
-            equals = true;
+            consumed = true;
         }
-        return equals;
+        return consumed;
     }
 }
