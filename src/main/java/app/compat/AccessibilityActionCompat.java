@@ -49,7 +49,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(16384, (String) null);
         new AccessibilityActionCompat(32768, (String) null);
         new AccessibilityActionCompat(65536, (String) null);
-        new AccessibilityActionCompat(131072, DelegateBase.class);
+        new AccessibilityActionCompat(131072, SetSelectionArgs.class);
         ACTION_262144 = new AccessibilityActionCompat(262144, (String) null);
         ACTION_524288 = new AccessibilityActionCompat(524288, (String) null);
         ACTION_1048576 = new AccessibilityActionCompat(1048576, (String) null);

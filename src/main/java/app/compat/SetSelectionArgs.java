@@ -5,5 +5,5 @@ import base.ActionBaseDelegate;
 /**
  * Abstract type with no members of its own. It is the class argument of action 131072.
  */
-public abstract class DelegateBase extends ActionBaseDelegate {
+public abstract class SetSelectionArgs extends ActionBaseDelegate {
 }
