@@ -65,9 +65,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // With no previousItemId, only the pop happens.
                         if (number != null) {
                             Integer previousId = number.intValue();
-                            MutableStateFlow settingsStateFlow = sharedViewModel2.selectedItemFlow;
-                            settingsStateFlow.getClass();
-                            settingsStateFlow.setValue(previousId);
+                            MutableStateFlow selectedItemFlow = sharedViewModel2.selectedItemFlow;
+                            selectedItemFlow.getClass();
+                            selectedItemFlow.setValue(previousId);
                         }
                     }
                 } else {
