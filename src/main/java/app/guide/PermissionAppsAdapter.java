@@ -78,7 +78,7 @@ public final class PermissionAppsAdapter extends BaseAppsAdapter {
     }
 
     /**
-     * The cast requires every holder created above to be an BaseAppViewHolder subclass.
+     * The cast requires every holder created above to be a BaseAppViewHolder subclass.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
